@@ -1,0 +1,5 @@
+package io.lanrilix.streamy.util.dialog;
+
+public interface BottomSheetDissmissListener {
+    void dialogDissmiss();
+}
