@@ -42,8 +42,9 @@ public class GlobalApplication extends MultiDexApplication {
     private RxBusPublish rxBusPublish;
     private RxBusReplay rxBusReplay;
 
-    private static String apiUrl = "https://charts.youtube.com/";
-    private static String apiYoutubeUrl = "https://www.youtube.com/";
+    // System properties streamy.apiUrl and streamy.apiYoutubeUrl point these elsewhere.
+    private static String apiUrl = System.getProperty("streamy.apiUrl", "https://charts.youtube.com/");
+    private static String apiYoutubeUrl = System.getProperty("streamy.apiYoutubeUrl", "https://www.youtube.com/");
     private static ExoPlayerManager exoPlayerManager;
 
 

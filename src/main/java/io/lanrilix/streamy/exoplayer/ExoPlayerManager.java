@@ -5,14 +5,13 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -50,7 +49,7 @@ public class ExoPlayerManager {
 
   private String BASE_URL = "https://www.youtube.com";
 
-  private AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+  private AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
   private TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
   private SimpleExoPlayer mPlayer;
   DefaultDataSourceFactory dataSourceFactory;
@@ -68,7 +67,7 @@ public class ExoPlayerManager {
   private String mYoutubeLink;
 
   private ExoPlayerManager(Context context) {
-    mPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+    mPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
     exoContext = context;
 
 
@@ -194,8 +193,8 @@ public class ExoPlayerManager {
    */
   public void initPlaylist(int size) {
     for(int i =0 ; i <size ;i++){
-      videoSources.addMediaSource(new ExtractorMediaSource.Factory(dataSourceFactory)
-              .createMediaSource(mp4VideoUri));
+      videoSources.addMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory)
+              .createMediaSource(Uri.EMPTY));
     }
   }
 
@@ -221,13 +220,13 @@ public class ExoPlayerManager {
         // video-only stream: merge it with the separate audio stream
         videoUri = Uri.parse(selectedVideoStream.getUrl());
         audioUri = Uri.parse(selectedAudioStream.getUrl());
-        ExtractorMediaSource.Factory videoSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
+        ProgressiveMediaSource.Factory videoSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
         // Video and audio both check every 4096 loaded bytes whether loading should continue.
         videoSourceFactory.setContinueLoadingCheckIntervalBytes(4096);
-        ExtractorMediaSource videoSource = videoSourceFactory.createMediaSource(videoUri);
-        ExtractorMediaSource.Factory audioSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
+        ProgressiveMediaSource videoSource = videoSourceFactory.createMediaSource(videoUri);
+        ProgressiveMediaSource.Factory audioSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
         audioSourceFactory.setContinueLoadingCheckIntervalBytes(4096);
-        ExtractorMediaSource audioSource = audioSourceFactory.createMediaSource(audioUri);
+        ProgressiveMediaSource audioSource = audioSourceFactory.createMediaSource(audioUri);
         mergingMediaSource = new MergingMediaSource(videoSource, audioSource);
         // Removing and then adding at the same index keeps the other items' positions. The index
         // must be below getSize(), or the remove throws.
@@ -246,7 +245,7 @@ public class ExoPlayerManager {
       } else {
         videoUri = Uri.parse(selectedVideoStream.getUrl());
         videoSources.removeMediaSource(index);
-        videoSources.addMediaSource(index,new ExtractorMediaSource.Factory(dataSourceFactory)
+        videoSources.addMediaSource(index,new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(videoUri));
         if(isPlay) {
           mPlayer.prepare(videoSources, false, false);

@@ -1,0 +1,92 @@
+package io.lanrilix.streamy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import io.lanrilix.streamy.R;
+
+/**
+ * Concrete binding with no variables. TrendDetailRecyclerAdapter writes every view itself.
+ */
+public class RowDetailTrendBindingImpl extends RowDetailTrendBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots index the array filled by mapBindings. Slot 0 is the root, trend_detail_row_frame,
+        // found by its layout tag, so its id is not listed here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.trend_detail_music_cover, 1);
+        sViewsWithIds.put(R.id.trend_detail_music_fail_cover, 2);
+        sViewsWithIds.put(R.id.trend_detail_music_title, 3);
+        sViewsWithIds.put(R.id.trend_detail_music_author, 4);
+        sViewsWithIds.put(R.id.trend_detail_row_menu, 5);
+    }
+
+    public RowDetailTrendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Six slots: the root plus five views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private RowDetailTrendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the type of the view in that slot. For example,
+        // trendDetailMusicAuthor is slot 4 and trendDetailRowFrame, the root, is slot 0.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[5]
+            );
+        // The layout's tag on the root is cleared before setRootTag stores this binding there.
+        this.trendDetailRowFrame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only dirty bit because there are no variables to track.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports every variable id as set even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,90 @@
+package io.lanrilix.streamy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import io.lanrilix.streamy.R;
+
+/**
+ * Concrete binding with no variables. PlaylistRecyclerAdapter writes every view itself.
+ */
+public class RowMainPlaylistBindingImpl extends RowMainPlaylistBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots index the array filled by mapBindings. Slot 0 is the root, main_music_frame,
+        // found by its layout tag, so its id is not listed here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_playlist_music_cover, 1);
+        sViewsWithIds.put(R.id.main_playlist_music_title, 2);
+        sViewsWithIds.put(R.id.main_playlist_music_author, 3);
+        sViewsWithIds.put(R.id.main_playlist_row_menu, 4);
+    }
+
+    public RowMainPlaylistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: the root plus four views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RowMainPlaylistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the type of the view in that slot. For example,
+        // mainPlaylistMusicAuthor is slot 3 and mainMusicFrame, the root, is slot 0.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        // The layout's tag on the root is cleared before setRootTag stores this binding there.
+        this.mainMusicFrame.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only dirty bit because there are no variables to track.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports every variable id as set even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
