@@ -1,6 +1,12 @@
 package io.lanrilix.streamy;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import io.lanrilix.streamy.standin.StandInServer;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the stand-in server from stubs/ once per test JVM and points the app's settings and the
@@ -21,5 +27,18 @@ public final class StandIn {
             System.setProperty("extractor.youtubeUrl", url);
         }
         return url;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most 30 s; answers whether it held.
+     */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
     }
 }

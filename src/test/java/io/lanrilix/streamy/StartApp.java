@@ -1,10 +1,7 @@
 package io.lanrilix.streamy;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,13 +37,8 @@ public class StartApp {
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        long end = System.currentTimeMillis() + 30_000;
         RecyclerView top = root.findViewById(R.id.main_top_recyclerview);
-        while (System.currentTimeMillis() < end && (top.getAdapter() == null || top.getAdapter().getItemCount() == 0)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitFor(() -> top.getAdapter() != null && top.getAdapter().getItemCount() > 0);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

@@ -65,7 +65,7 @@ public class StandInServer {
             + "Xy=function(a){a=a.split(\"\");Pk.bo(a,3);Pk.TU(a,5);Pk.ab(a,2);return a.join(\"\")};\n"
             + "g.sig=function(c,d){c&&d.set(\"signature\",Xy(c));return d};\n"
             + "})(_yt_player);\n";
-    private static final byte[] WAV = tone(8000, 2, 440);
+    private static final byte[] WAV = tone(8000, 3, 440);
 
     private final HttpServer server;
     private final Data data;

@@ -193,6 +193,7 @@ public class ExoPlayerManager {
    */
   public void initPlaylist(int size) {
     for(int i =0 ; i <size ;i++){
+      // Uri.EMPTY loads nothing: reaching an unresolved slot fails, and onPlayerError reports it.
       videoSources.addMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory)
               .createMediaSource(Uri.EMPTY));
     }
