@@ -645,7 +645,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                         if (ObjectUtils.isEmpty(streamyExtractor)) {
                             streamyExtractor = new StreamyExtractor();
                         }
-                        streamyExtractor.dashUpdater(url, null, 2);
+                        streamyExtractor.dashUpdater(contentId, null, 2);
                     });
         }
     }

@@ -1,0 +1,149 @@
+package io.lanrilix.streamy;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.lanrilix.streamy.db.Top;
+import io.lanrilix.streamy.ui.menu.BottomRowMenu;
+import io.lanrilix.streamy.util.SharedPreferenceManager;
+import io.realm.Realm;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Base of the chart screen tests: the stand-in server, the real MainActivity (destroyed after each
+ * test) and lookups of what the user sees; native graphics, so images compare by their pixels.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class ChartScreen {
+
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void server() {
+        StandIn.baseUrl();
+    }
+
+    @After
+    public void destroy() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Stores the country (null: none), starts MainActivity and returns its laid-out window. */
+    protected View launch(String country) {
+        if (country != null) {
+            SharedPreferenceManager.setCountry(country);
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        return layout(activity.getWindow().getDecorView());
+    }
+
+    /** As launch, then waits until the chart is stored and each stream resolved. */
+    protected View start(String country) throws InterruptedException {
+        View root = launch(country);
+        assertTrue("chart stored and resolved", StandIn.waitFor(ChartScreen::resolved));
+        return root;
+    }
+
+    protected static Realm realm() {
+        return GlobalApplication.getGlobalApplicationContext().getRealm();
+    }
+
+    protected static boolean resolved() {
+        List<Top> top = realm().where(Top.class).findAll();
+        return !top.isEmpty() && top.stream().noneMatch(t -> t.getStatus() == 0);
+    }
+
+    /** Lays the view's window out tall enough to bind every row; returns its root. */
+    protected static View layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown TextView under view with exactly this text, or null. */
+    protected static TextView text(View view, CharSequence text) {
+        if (view instanceof TextView && view.isShown() && text.toString().equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected NavController nav() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
+    }
+
+    /** The track menu (BottomRowMenu) is showing this title; dismisses it. */
+    protected void assertMenuShows(String title) throws InterruptedException {
+        assertTrue(StandIn.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bottom_general") != null));
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("bottom_general");
+        assertTrue(menu instanceof BottomRowMenu && menu.getDialog().isShowing());
+        assertNotNull(text(menu.getDialog().getWindow().getDecorView(), title));
+        menu.dismiss();
+    }
+
+    /** A snackbar (or other text) with this string shows in the activity's window. */
+    protected boolean showing(int stringRes) throws InterruptedException {
+        return StandIn.waitFor(() -> text(layout(activity.getWindow().getDecorView()), activity.getString(stringRes)) != null);
+    }
+
+    /**
+     * Waits until the image view shows the drawable resource (Glide loads off the main thread): the
+     * same pixels, or for a scaled or cropped image (the artist header) the same centre pixel.
+     */
+    protected static boolean shows(View view, int drawableRes) throws InterruptedException {
+        Bitmap expected = BitmapFactory.decodeResource(view.getResources(), drawableRes).copy(Bitmap.Config.ARGB_8888, false);
+        return StandIn.waitFor(() -> {
+            Drawable d = ((ImageView) view).getDrawable();
+            if (d == null || d.getIntrinsicWidth() <= 0) {
+                return false;
+            }
+            Bitmap actual = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            d.setBounds(0, 0, actual.getWidth(), actual.getHeight());
+            d.draw(new Canvas(actual));
+            return actual.getWidth() == expected.getWidth() ? actual.sameAs(expected)
+                    : actual.getPixel(actual.getWidth() / 2, actual.getHeight() / 2)
+                    == expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package io.lanrilix.streamy.ui.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import io.lanrilix.streamy.MainActivity;
+import io.lanrilix.streamy.R;
+import io.lanrilix.streamy.UserSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 15: the exit notice, shown over the main screen (nothing in the app shows it yet). */
+@RunWith(RobolectricTestRunner.class)
+public class ExitNoticeDialogTest extends UserSteps {
+
+    @Test
+    public void cancelDismissesAndOkFinishesTheActivity() throws Exception {
+        MainActivity a = start();
+        ExitNoticeDialog.newInstance().show(a.getSupportFragmentManager(), "exit");
+        idle(0);
+        tap(inDialog(a, "exit", R.id.dialog_exit_cancel));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("exit"));
+        assertFalse(a.isFinishing());
+
+        ExitNoticeDialog.newInstance().show(a.getSupportFragmentManager(), "exit");
+        idle(0);
+        tap(inDialog(a, "exit", R.id.dialog_exit_ok));
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package io.lanrilix.streamy.ui.trend.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import io.lanrilix.streamy.ChartScreen;
+import io.lanrilix.streamy.R;
+import io.lanrilix.streamy.StandIn;
+
+import org.junit.Test;
+
+/** Job 5: the artist screen of Mira Sol (UCstandin08: no banner; sIvid000016 unavailable). */
+public class ArtistScreenTest extends ChartScreen {
+
+    @Test
+    public void showsHeaderAndResolvedTracksPlaysOpensTheMenuAndGoesBack() throws Exception {
+        View root = start("us");
+        root.findViewById(R.id.menu_trend).performClick();
+        RecyclerView trend = root.findViewById(R.id.main_trend_recyclerview);
+        assertTrue(StandIn.waitFor(() -> text(layout(trend), "Mira Sol") != null));
+        row(trend, 2).performClick();
+
+        NavController nav = nav();
+        assertTrue(StandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.trendDetailFragment));
+        View screen = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        RecyclerView tracks = screen.findViewById(R.id.main_trend_detail_recyclerview);
+        assertTrue(StandIn.waitFor(() -> layout(screen).findViewById(R.id.trend_detail_loading_frame).getVisibility() == View.INVISIBLE
+                && tracks.getChildCount() == 2
+                && row(tracks, 1).findViewById(R.id.trend_detail_music_fail_cover).getVisibility() == View.VISIBLE));
+        assertEquals("Mira Sol", ((Toolbar) screen.findViewById(R.id.trend_detail_toolbar)).getTitle().toString());
+        assertTrue("placeholder banner", shows(screen.findViewById(R.id.trend_detail_title_image), R.drawable.img_artist_none_360));
+        assertNotNull(text(row(tracks, 0), "Daybreak Run"));
+        assertEquals(View.INVISIBLE, row(tracks, 0).findViewById(R.id.trend_detail_music_fail_cover).getVisibility());
+        assertNotNull(text(row(tracks, 1), "Echo Chamber"));
+
+        row(tracks, 0).findViewById(R.id.trend_detail_row_menu).performClick();
+        assertMenuShows("Daybreak Run");
+
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(root.findViewById(R.id.main_music_player));
+        row(tracks, 0).performClick();
+        assertTrue(StandIn.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED));
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.playlist_recyclerview)).getAdapter().getItemCount());
+
+        screen.findViewById(R.id.trend_detail_back_button).performClick();
+        assertTrue(StandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.mainFragment
+                && root.findViewById(R.id.bottom_navigation).getVisibility() == View.VISIBLE));
+    }
+}

@@ -1,0 +1,49 @@
+package io.lanrilix.streamy.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import io.lanrilix.streamy.GlobalApplication;
+import io.lanrilix.streamy.StandIn;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.exceptions.ParsingException;
+
+/** Job 16: the decryption code named by a watch page's player script, run with Rhino. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamyDecrypteSignatureTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.baseUrl();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalApplication.clearExoPlayer();
+    }
+
+    /**
+     * The served player script's signature function splits the signature, drops its first 3
+     * characters, reverses the rest and swaps the first with the one at 2 % length. A page without
+     * a player config fails with the parsing error.
+     */
+    @Test
+    public void decryptsWithThePlayerScriptOfTheWatchPageAndFailsWithoutPlayerConfig() throws Exception {
+        String html = NewPipe.getDownloader().download("https://www.youtube.com/watch?v=sIvid000001");
+        String code = StreamyDecrypteSignature.loadDecryptionCode("sIvid000001", html);
+        // ABCDEFGHIJ -> DEFGHIJ -> JIHGFED -> HIJGFED
+        assertEquals("HIJGFED", StreamyDecrypteSignature.decryptSignature("ABCDEFGHIJ", code));
+        try {
+            StreamyDecrypteSignature.loadDecryptionCode("sIvid000001", "<html><body>no player</body></html>");
+            fail("no player config");
+        } catch (ParsingException e) {
+            assertEquals("Could not load decryption code for the Youtube service.", e.getMessage());
+        }
+    }
+}
