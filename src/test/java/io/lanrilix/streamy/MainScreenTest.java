@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 1 (start) and 2 (chart refresh). */
-public class MainScreenTest extends ChartScreen {
+public class MainScreenTest extends AppScreen {
 
     @After
     public void network() {

@@ -17,14 +17,11 @@ import android.view.WindowManager;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 9 (full screen) and 10 (battery saver) from the open player; 12 (media controls). */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerScreensTest extends UserSteps {
+public class PlayerScreensTest extends AppScreen {
 
     /** Starts the app, plays a track and opens the player with a tap on the mini player. */
     private MainActivity openPlayer() throws InterruptedException {

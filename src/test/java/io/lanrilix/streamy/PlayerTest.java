@@ -20,11 +20,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -35,21 +33,13 @@ import io.lanrilix.streamy.db.Playlist;
 import io.lanrilix.streamy.db.Top;
 import io.lanrilix.streamy.exoplayer.ExoPlayerManager;
 import io.lanrilix.streamy.util.SharedPreferenceManager;
-import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
@@ -57,21 +47,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
  * rows, the player is the app's SimpleExoPlayer playing the stand-in server's 3 s clips. The main
  * looper's clock is moved on while waiting, so ExoPlayer's timing runs.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PlayerTest {
-
-    private ActivityController<MainActivity> controller;
-
-    @BeforeClass
-    public static void server() {
-        StandIn.baseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-    }
+public class PlayerTest extends AppScreen {
 
     /**
      * A play request shows the collapsed sheet with the queue and plays the quality setting's
@@ -83,11 +59,12 @@ public class PlayerTest {
     public void playRequestPlaysTheChosenQualityAndTheViewsFollowThePlayer() throws Exception {
         SharedPreferenceManager.setQuality("720p");
         MainActivity a = start();
+        View root = a.getWindow().getDecorView();
         List<String> seen = watchTitles(a);
-        tap(row(a, R.id.main_top_recyclerview, 8, R.id.main_top_row_frame));
+        tap(row(root, R.id.main_top_recyclerview, 8, R.id.main_top_row_frame));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet(a).getState());
         assertEquals(10, queue(a).getAdapter().getItemCount());
-        assertEquals("Static Hearts", text(row(a, R.id.playlist_recyclerview, 7, R.id.player_playlist_music_title)));
+        assertEquals("Static Hearts", text(row(root, R.id.playlist_recyclerview, 7, R.id.player_playlist_music_title)));
         assertTrue(until(() -> player().getPlaybackState() == Player.STATE_ENDED));
         assertEquals("/stream/sIvid000004/720p.wav", path(7));
         assertEquals("/stream/sIvid000010/720p.wav", path(9));
@@ -119,26 +96,27 @@ public class PlayerTest {
     @Test
     public void queueRowsSelectMoveAndSwipeAwayAndDismissReleasesThePlayer() throws Exception {
         MainActivity a = start();
+        View root = a.getWindow().getDecorView();
         List<String> seen = watchTitles(a);
-        tap(row(a, R.id.main_top_recyclerview, 8, R.id.main_top_row_frame));
+        tap(row(root, R.id.main_top_recyclerview, 8, R.id.main_top_row_frame));
         assertTrue(until(() -> player().getPlaybackState() == Player.STATE_ENDED));
         assertEquals("", path(4));
 
-        tap(row(a, R.id.playlist_recyclerview, 4, R.id.music_row_frame));
+        tap(row(root, R.id.playlist_recyclerview, 4, R.id.music_row_frame));
         assertTrue(until(() -> "/stream/sIvid000009/360p.wav".equals(path(4))));
         assertTrue(until(() -> player().getPlaybackState() == Player.STATE_ENDED));
         assertTrue(seen.toString(), seen.contains("Neon Fields|Dust & Neon|Northern Kite"));
 
-        View handle = row(a, R.id.playlist_recyclerview, 4, R.id.music_drag);
+        View handle = row(root, R.id.playlist_recyclerview, 4, R.id.music_drag);
         gesture(queue(a), handle, 0, -1.2f * ((View) handle.getParent()).getHeight());
-        assertEquals("Neon Fields", text(row(a, R.id.playlist_recyclerview, 3, R.id.player_playlist_music_title)));
-        assertEquals("Glass Horizon", text(row(a, R.id.playlist_recyclerview, 4, R.id.player_playlist_music_title)));
+        assertEquals("Neon Fields", text(row(root, R.id.playlist_recyclerview, 3, R.id.player_playlist_music_title)));
+        assertEquals("Glass Horizon", text(row(root, R.id.playlist_recyclerview, 4, R.id.player_playlist_music_title)));
         assertTrue(until(() -> "/stream/sIvid000009/360p.wav".equals(path(3))));
 
-        View row0 = row(a, R.id.playlist_recyclerview, 0, R.id.music_row_frame);
+        View row0 = row(root, R.id.playlist_recyclerview, 0, R.id.music_row_frame);
         gesture(queue(a), row0, -0.8f * row0.getWidth(), 0);
         assertEquals(9, queue(a).getAdapter().getItemCount());
-        assertEquals("Paper Moon Parade", text(row(a, R.id.playlist_recyclerview, 0, R.id.player_playlist_music_title)));
+        assertEquals("Paper Moon Parade", text(row(root, R.id.playlist_recyclerview, 0, R.id.player_playlist_music_title)));
         assertTrue(until(() -> player().getMediaItemCount() == 9));
         assertEquals("/stream/sIvid000009/360p.wav", path(2));
 
@@ -157,27 +135,28 @@ public class PlayerTest {
     @Test
     public void requestNoticesOfflineSnackbarWifiNoticeAndPlayerGuideOnce() throws Exception {
         MainActivity a = start();
+        View root = a.getWindow().getDecorView();
         ConnectivityManager manager = a.getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager network = shadowOf(manager);
         NetworkInfo online = manager.getActiveNetworkInfo();
         NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         network.setActiveNetworkInfo(null);
-        tap(row(a, R.id.main_top_recyclerview, 0, R.id.main_top_row_frame));
-        assertNotNull(shownText(a.getWindow().getDecorView(), a.getString(R.string.offline_connection)));
+        tap(row(root, R.id.main_top_recyclerview, 0, R.id.main_top_row_frame));
+        assertNotNull(text(root, a.getString(R.string.offline_connection)));
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet(a).getState());
 
         network.setActiveNetworkInfo(online);
         network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        tap(row(a, R.id.main_top_recyclerview, 9, R.id.main_top_row_frame));
+        tap(row(root, R.id.main_top_recyclerview, 9, R.id.main_top_row_frame));
         assertTrue(until(() -> "/stream/sIvid000005/360p.wav".equals(path(8))));
-        tap(dialog(a, "network_cheker").requireDialog().findViewById(R.id.dialog_wifi_ok));
-        tap(dialog(a, "playerguide").requireDialog().findViewById(R.id.dialog_player_guide_ok));
+        tap(inDialog(a, "network_cheker", R.id.dialog_wifi_ok));
+        tap(inDialog(a, "playerguide", R.id.dialog_player_guide_ok));
         assertNull(dialog(a, "network_cheker"));
         assertNull(dialog(a, "playerguide"));
         assertTrue(SharedPreferenceManager.isPlayerGuide());
 
         SharedPreferenceManager.setDataUsage(true);
-        tap(row(a, R.id.main_top_recyclerview, 10, R.id.main_top_row_frame));
+        tap(row(root, R.id.main_top_recyclerview, 10, R.id.main_top_row_frame));
         assertTrue(until(() -> "/stream/sIvid000010/360p.wav".equals(path(9)) && path(8).isEmpty()));
         assertNull(dialog(a, "network_cheker"));
         assertNull(dialog(a, "playerguide"));
@@ -190,12 +169,13 @@ public class PlayerTest {
     @Test
     public void playingAVideoThatIsGoneMarksItsTopRowUnavailable() throws Exception {
         MainActivity a = start();
+        View root = a.getWindow().getDecorView();
         Top gone = realm().where(Top.class).equalTo("encryptedVideoId", "sIvid000012").findFirst();
         realm().executeTransaction(r -> {
             gone.setStatus(1);
             gone.setDash_url(StandIn.baseUrl() + "/stream/sIvid000012/360p.wav");
         });
-        tap(row(a, R.id.main_top_recyclerview, 6, R.id.main_top_row_frame));
+        tap(row(root, R.id.main_top_recyclerview, 6, R.id.main_top_row_frame));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet(a).getState());
         assertTrue("status 2 after the failed resolution", until(() -> gone.getStatus() == 2));
         assertNull(gone.getDash_url());
@@ -211,27 +191,20 @@ public class PlayerTest {
             p.setAuthor("Nova Lane");
         });
         MainActivity a = start();
+        View root = a.getWindow().getDecorView();
         tap(a.findViewById(R.id.menu_playlist));
         RecyclerView[] saved = new RecyclerView[1];
         assertTrue(until(() -> (saved[0] = a.findViewById(R.id.main_playlist_recyclerview)) != null
                 && saved[0].getAdapter() != null && saved[0].getAdapter().getItemCount() == 1));
-        tap(row(a, R.id.main_playlist_recyclerview, 0, R.id.main_music_frame));
+        tap(row(root, R.id.main_playlist_recyclerview, 0, R.id.main_music_frame));
         assertTrue(until(() -> "/stream/sIvid000001/360p.wav".equals(path(0))));
 
-        View row0 = row(a, R.id.playlist_recyclerview, 0, R.id.music_row_frame);
+        View row0 = row(root, R.id.playlist_recyclerview, 0, R.id.music_row_frame);
         gesture(queue(a), row0, -0.8f * row0.getWidth(), 0);
         assertEquals(1, queue(a).getAdapter().getItemCount());
-        assertEquals("Midnight Circuit", text(row(a, R.id.playlist_recyclerview, 0, R.id.player_playlist_music_title)));
+        assertEquals("Midnight Circuit", text(row(root, R.id.playlist_recyclerview, 0, R.id.player_playlist_music_title)));
         assertEquals(1, player().getMediaItemCount());
         assertEquals("/stream/sIvid000001/360p.wav", path(0));
-    }
-
-    private MainActivity start() throws InterruptedException {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        RecyclerView top = controller.get().findViewById(R.id.main_top_recyclerview);
-        assertTrue(until(() -> top.getAdapter().getItemCount() > 0
-                && realm().where(Top.class).findAll().stream().allMatch(t -> t.getStatus() != 0)));
-        return controller.get();
     }
 
     /** Records "title|author|next song" of the mini player each time the next song is set. */
@@ -269,10 +242,6 @@ public class PlayerTest {
         return condition.getAsBoolean();
     }
 
-    private static Realm realm() {
-        return GlobalApplication.getGlobalApplicationContext().getRealm();
-    }
-
     private static SimpleExoPlayer player() {
         return (SimpleExoPlayer) GlobalApplication.exoPlayerManager().getPlayerView().getPlayer();
     }
@@ -288,27 +257,6 @@ public class PlayerTest {
 
     private static RecyclerView queue(MainActivity a) {
         return a.findViewById(R.id.playlist_recyclerview);
-    }
-
-    private static DialogFragment dialog(MainActivity a, String tag) {
-        return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** The view with this id inside the list row at this adapter position. */
-    private static View row(MainActivity a, int listId, int pos, int id) {
-        RecyclerView list = a.findViewById(listId);
-        list.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     /**
@@ -349,22 +297,5 @@ public class PlayerTest {
             d.draw(new Canvas(actual));
             return actual.sameAs(expected);
         });
-    }
-
-    /** The shown TextView under view with exactly this text, or null. */
-    private static TextView shownText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in server for the charts API and the video site, used by the start command and the tests.
 // It answers POST /youtubei/v1/browse (weekly chart or artist detail), GET /watch (prefetch JSON or
-// watch page), GET /s/player/base.js (signature script) and GET /stream/ID/NAME.wav (a generated
-// tone), computing each answer from the request and the data file charts.json.
+// watch page), GET /s/player/base.js (signature script), GET /stream/ID/NAME.wav (a generated
+// tone) and GET /img/NAME.png (the placeholder picture cover.png), computing each answer from the
+// request and the data file charts.json.
 package io.lanrilix.streamy.standin;
 
 import com.google.gson.Gson;
@@ -22,6 +23,9 @@ import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -69,18 +73,20 @@ public class StandInServer {
 
     private final HttpServer server;
     private final Data data;
+    private final byte[] cover;
 
-    private StandInServer(HttpServer server, Data data) {
+    private StandInServer(HttpServer server, Data data, byte[] cover) {
         this.server = server;
         this.data = data;
+        this.cover = cover;
     }
 
     /** Loads the data file and serves on 127.0.0.1; port 0 takes any free port. */
     public static StandInServer start(int port) {
-        try (Reader r = new InputStreamReader(new FileInputStream(
-                System.getProperty("standin.data", "stubs/server/charts.json")), StandardCharsets.UTF_8)) {
-            StandInServer s = new StandInServer(
-                    HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), GSON.fromJson(r, Data.class));
+        Path file = Paths.get(System.getProperty("standin.data", "stubs/server/charts.json"));
+        try (Reader r = new InputStreamReader(new FileInputStream(file.toFile()), StandardCharsets.UTF_8)) {
+            StandInServer s = new StandInServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0),
+                    GSON.fromJson(r, Data.class), Files.readAllBytes(file.resolveSibling("cover.png")));
             s.server.createContext("/", s::handle);
             s.server.start();
             return s;
@@ -110,9 +116,10 @@ public class StandInServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             String host = ex.getRequestHeaders().getFirst("Host");
-            String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/stream/";
+            String site = "http://" + (host == null ? "127.0.0.1:" + port() : host);
+            String base = site + "/stream/";
             if (path.equals("/youtubei/v1/browse")) {
-                browse(ex);
+                browse(ex, site + "/img/");
             } else if (path.equals("/watch") && playable(q.get("v"))) {
                 String id = q.get("v");
                 if (q.containsKey("spf")) {
@@ -125,6 +132,8 @@ public class StandInServer {
                 send(ex, 200, "text/javascript", PLAYER_JS.getBytes(StandardCharsets.UTF_8));
             } else if (path.matches("/stream/[^/]+/[^/]+\\.wav") && playable(path.split("/")[2])) {
                 send(ex, 200, "audio/wav", WAV);
+            } else if (path.matches("/img/[^/]+\\.png")) {
+                send(ex, 200, "image/png", cover);
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -138,7 +147,7 @@ public class StandInServer {
     }
 
     /** The body's query holds either chart_params_id=weekly:DATE[:DATE][:country] or entity_params_id=ARTIST. */
-    private void browse(HttpExchange ex) throws IOException {
+    private void browse(HttpExchange ex, String img) throws IOException {
         Body body;
         try (Reader r = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
             body = GSON.fromJson(r, Body.class);
@@ -151,9 +160,9 @@ public class StandInServer {
         Object answer;
         if (chart != null && chart.matches("weekly(:\\d{8})+(:[a-z]+)?")) {
             String country = chart.matches(".*:\\d{8}") ? "all" : chart.substring(chart.lastIndexOf(':') + 1);
-            answer = chart(country);
+            answer = chart(country, img);
         } else if (artist != null) {
-            answer = artistDetail(artist);
+            answer = artistDetail(artist, img);
         } else {
             send(ex, 400, "text/plain", "bad request".getBytes(StandardCharsets.UTF_8));
             return;
@@ -166,7 +175,7 @@ public class StandInServer {
     }
 
     /** Tracks and artists ranked by views in week 0, previous positions from week 1. */
-    private Object chart(String country) {
+    private Object chart(String country, String img) {
         Map<String, long[]> views = data.charts.get(country);
         if (views == null) {
             return null;
@@ -186,18 +195,18 @@ public class StandInServer {
             long[] w = byArtist.get(id);
             String percent = at(w, 1) == 0 ? null
                     : String.format(Locale.ROOT, "%.1f", (w[0] - w[1]) * 100.0 / w[1]);
+            // No artist thumbnail: the app loads those over https only, which this server does not speak.
             artistViews.add(o("id", id, "name", data.artists.get(id).name,
-                    "thumbnail", o("thumbnails", list(o("url", "https://yt3.ggpht.com/standin/" + id + "=s88-c-k"))),
                     "viewCount", String.valueOf(w[0]),
                     "chartEntryMetadata", o("currentPosition", str(now.get(id)), "previousPosition", str(before.get(id)),
                             "percentViewsChange", percent, "periodsOnChart", String.valueOf(weeks(w)))));
         }
-        return page("trackTypes", list(o("trackViews", trackViews(views, rank(views, 0).keySet(), views))),
+        return page("trackTypes", list(o("trackViews", trackViews(views, rank(views, 0).keySet(), views, img))),
                 "artists", list(o("artistViews", artistViews)));
     }
 
     /** The artist's videos, ranked by their views in week 0 of the global chart. */
-    private Object artistDetail(String artistId) {
+    private Object artistDetail(String artistId, String img) {
         Artist a = data.artists.get(artistId);
         if (a == null) {
             return null;
@@ -212,12 +221,13 @@ public class StandInServer {
         List<String> ids = new ArrayList<>(views.keySet());
         ids.sort(Comparator.comparingLong(id -> -at(views.get(id), 0)));
         return page("perspectiveMetadata", o("name", a.name,
-                        "heroMetadata", a.banner == null ? null : o("title", a.name, "heroBannerImageUrl", a.banner)),
-                "trackTypes", list(o("trackViews", trackViews(views, ids, all))));
+                        "heroMetadata", a.banner == null ? null : o("title", a.name, "heroBannerImageUrl", img + a.banner)),
+                "trackTypes", list(o("trackViews", trackViews(views, ids, all, img))));
     }
 
     /** Track entries for ids; positions come from ranking the chart they are taken from. */
-    private List<Object> trackViews(Map<String, long[]> views, Iterable<String> ids, Map<String, long[]> chart) {
+    private List<Object> trackViews(Map<String, long[]> views, Iterable<String> ids, Map<String, long[]> chart,
+                                    String img) {
         Map<String, Integer> now = rank(chart, 0);
         Map<String, Integer> before = rank(chart, 1);
         List<Object> list = new ArrayList<>();
@@ -225,7 +235,7 @@ public class StandInServer {
             Video v = data.videos.get(id);
             long[] w = views.get(id);
             list.add(o("id", id, "name", v.title,
-                    "thumbnail", o("thumbnails", list(o("url", "https://i.ytimg.com/vi/" + id + "/hqdefault.jpg",
+                    "thumbnail", o("thumbnails", list(o("url", img + id + ".png",
                             "width", "480", "height", "360"))),
                     "viewCount", String.valueOf(at(w, 0)), "encryptedVideoId", id,
                     "videoDuration", String.valueOf(v.length), "artistId", v.artist,

@@ -2,7 +2,7 @@ package io.lanrilix.streamy.util;
 
 import static org.junit.Assert.assertEquals;
 
-import io.lanrilix.streamy.ChartScreen;
+import io.lanrilix.streamy.AppScreen;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Rules the chart jobs rest on: view counts, the chart week, the default country, colour blending. */
-public class ChartRulesTest extends ChartScreen {
+public class ChartRulesTest extends AppScreen {
 
     @Test
     public void viewFormatKeepsOneTruncatedDecimalBelowTenAndStepsUpTheSuffix() {

@@ -3,30 +3,14 @@ package io.lanrilix.streamy.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import io.lanrilix.streamy.GlobalApplication;
-import io.lanrilix.streamy.StandIn;
+import io.lanrilix.streamy.AppScreen;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 
 /** Job 16: the decryption code named by a watch page's player script, run with Rhino. */
-@RunWith(RobolectricTestRunner.class)
-public class StreamyDecrypteSignatureTest {
-
-    @BeforeClass
-    public static void server() {
-        StandIn.baseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalApplication.clearExoPlayer();
-    }
+public class StreamyDecrypteSignatureTest extends AppScreen {
 
     /**
      * The served player script's signature function splits the signature, drops its first 3

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.MainActivity;
 import io.lanrilix.streamy.R;
-import io.lanrilix.streamy.UserSteps;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 15: the exit notice, shown over the main screen (nothing in the app shows it yet). */
-@RunWith(RobolectricTestRunner.class)
-public class ExitNoticeDialogTest extends UserSteps {
+public class ExitNoticeDialogTest extends AppScreen {
 
     @Test
     public void cancelDismissesAndOkFinishesTheActivity() throws Exception {

@@ -11,23 +11,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.GlobalApplication;
 import io.lanrilix.streamy.MainActivity;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StreamyService;
-import io.lanrilix.streamy.UserSteps;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Job 11: the floating player overlay (FloatingPlayer, StreamyService). */
-@RunWith(RobolectricTestRunner.class)
-public class FloatingPlayerTest extends UserSteps {
+public class FloatingPlayerTest extends AppScreen {
 
     /** The overlay window now added to the window manager, or null. */
     private static FloatingPlayer overlay() {

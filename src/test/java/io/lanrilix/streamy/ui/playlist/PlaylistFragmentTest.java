@@ -8,23 +8,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.GlobalApplication;
 import io.lanrilix.streamy.MainActivity;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
-import io.lanrilix.streamy.UserSteps;
 import io.lanrilix.streamy.db.Playlist;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 6 (Playlist page) and 7 (add to playlist), and the rules they rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class PlaylistFragmentTest extends UserSteps {
+public class PlaylistFragmentTest extends AppScreen {
 
     private static void store(long id, String title, String contentId, int status) {
         realm().executeTransaction(r -> {

@@ -12,21 +12,16 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.Switch;
 
-import androidx.fragment.app.DialogFragment;
-
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.MainActivity;
 import io.lanrilix.streamy.R;
-import io.lanrilix.streamy.UserSteps;
 import io.lanrilix.streamy.util.ObjectUtils;
 import io.lanrilix.streamy.util.SharedPreferenceManager;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 13 (settings) and the rules it rests on. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingFragmentTest extends UserSteps {
+public class SettingFragmentTest extends AppScreen {
 
     /** Starts the app and opens the settings screen with the settings button. */
     private MainActivity openSettings() throws InterruptedException {
@@ -48,8 +43,7 @@ public class SettingFragmentTest extends UserSteps {
         assertTrue(SharedPreferenceManager.isDataUsage());
 
         tap(a.findViewById(R.id.setting_quality_usage));
-        View sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("location"))
-                .requireDialog().getWindow().getDecorView();
+        View sheet = dialog(a, "location").requireDialog().getWindow().getDecorView();
         tap(row(sheet, R.id.quality_recyclerview, 1, R.id.quality_row_frame));
         assertEquals("720p", SharedPreferenceManager.getQuality());
         assertEquals("720p", text(a.findViewById(R.id.setting_quality_setting_text)));

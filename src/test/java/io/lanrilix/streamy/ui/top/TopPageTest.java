@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import io.lanrilix.streamy.ChartScreen;
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
 
 import org.junit.Test;
 
 /** Job 3: the Top 100 page on the kr chart (its empty state: MainScreenTest's non-2xx case). */
-public class TopPageTest extends ChartScreen {
+public class TopPageTest extends AppScreen {
 
     @Test
     public void rowsShowRankTitleArtistArrowAndTapsPlayWarnOrOpenTheMenu() throws Exception {

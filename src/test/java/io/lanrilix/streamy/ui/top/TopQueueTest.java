@@ -4,23 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.MainActivity;
 import io.lanrilix.streamy.R;
-import io.lanrilix.streamy.UserSteps;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Rule: the queue built from the chart (row tap: TopRecyclerAdapter; track menu play: TopFragment)
  * leaves out the unavailable (status 2) tracks and marks the chosen row, counted over all rows.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TopQueueTest extends UserSteps {
+public class TopQueueTest extends AppScreen {
 
     @Test
     public void chartQueuesLeaveOutUnavailableTracksAndMarkTheChosenOne() throws Exception {

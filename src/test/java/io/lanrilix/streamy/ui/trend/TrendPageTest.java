@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.lanrilix.streamy.ChartScreen;
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
 
@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 4: the Trend page on the us chart, and its rank arrow rule. */
-public class TrendPageTest extends ChartScreen {
+public class TrendPageTest extends AppScreen {
 
     @Test
     public void rowsShowArtistsAndATapOpensTheArtistOnlyWhenOnline() throws Exception {

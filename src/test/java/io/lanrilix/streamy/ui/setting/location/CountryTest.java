@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.lanrilix.streamy.ChartScreen;
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
 import io.lanrilix.streamy.db.Status;
@@ -19,7 +19,7 @@ import io.lanrilix.streamy.util.SharedPreferenceManager;
 import org.junit.Test;
 
 /** Job 14: the flag opens the country list; picking "all" stores it, refetches and changes the flag. */
-public class CountryTest extends ChartScreen {
+public class CountryTest extends AppScreen {
 
     @Test
     public void pickingTheGlobalChartStoresItRefetchesAndUpdatesTheFlag() throws Exception {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
@@ -12,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import io.lanrilix.streamy.ChartScreen;
+import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
 
 import org.junit.Test;
 
 /** Job 5: the artist screen of Mira Sol (UCstandin08: no banner; sIvid000016 unavailable). */
-public class ArtistScreenTest extends ChartScreen {
+public class ArtistScreenTest extends AppScreen {
 
     @Test
     public void showsHeaderAndResolvedTracksPlaysOpensTheMenuAndGoesBack() throws Exception {
@@ -54,5 +57,27 @@ public class ArtistScreenTest extends ChartScreen {
         screen.findViewById(R.id.trend_detail_back_button).performClick();
         assertTrue(StandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.mainFragment
                 && root.findViewById(R.id.bottom_navigation).getVisibility() == View.VISIBLE));
+    }
+
+    /** Branch: an artist with a banner shows the banner from the server (cover.png), not the placeholder. */
+    @Test
+    public void showsTheBannerOfAnArtistWhoHasOne() throws Exception {
+        View root = start("us");
+        root.findViewById(R.id.menu_trend).performClick();
+        RecyclerView trend = root.findViewById(R.id.main_trend_recyclerview);
+        assertTrue(StandIn.waitFor(() -> text(layout(trend), "Nova Lane") != null));
+        row(trend, 0).performClick();
+
+        assertTrue(StandIn.waitFor(() -> nav().getCurrentDestination().getId() == R.id.trendDetailFragment));
+        View screen = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        ImageView header = screen.findViewById(R.id.trend_detail_title_image);
+        assertTrue(StandIn.waitFor(() -> header.getDrawable() instanceof BitmapDrawable
+                && centre(((BitmapDrawable) header.getDrawable()).getBitmap()) == 0xFF00796B));
+        assertEquals("Nova Lane", ((Toolbar) screen.findViewById(R.id.trend_detail_toolbar)).getTitle().toString());
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }

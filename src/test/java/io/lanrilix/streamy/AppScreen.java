@@ -2,11 +2,13 @@ package io.lanrilix.streamy;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,11 +20,18 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.lanrilix.streamy.db.Top;
+import io.lanrilix.streamy.model.PlayerDataForm;
+import io.lanrilix.streamy.rx.Events;
 import io.lanrilix.streamy.ui.menu.BottomRowMenu;
 import io.lanrilix.streamy.util.SharedPreferenceManager;
+import io.reactivex.disposables.CompositeDisposable;
 import io.realm.Realm;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,15 +42,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Base of the chart screen tests: the stand-in server, the real MainActivity (destroyed after each
- * test) and lookups of what the user sees; native graphics, so images compare by their pixels.
+ * Base of the app's tests: the stand-in server, the real MainActivity (destroyed after each test),
+ * user steps and lookups of what the user sees; native graphics, so images compare by their pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public abstract class ChartScreen {
+public abstract class AppScreen {
 
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
+    protected final CompositeDisposable bus = new CompositeDisposable();
 
     @BeforeClass
     public static void server() {
@@ -49,10 +59,20 @@ public abstract class ChartScreen {
     }
 
     @After
-    public void destroy() {
+    public void end() {
+        bus.clear();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        GlobalApplication.clearExoPlayer();
+    }
+
+    public static Realm realm() {
+        return GlobalApplication.getGlobalApplicationContext().getRealm();
+    }
+
+    public static GlobalApplication app() {
+        return GlobalApplication.getGlobalApplicationContext();
     }
 
     /** Stores the country (null: none), starts MainActivity and returns its laid-out window. */
@@ -65,15 +85,18 @@ public abstract class ChartScreen {
         return layout(activity.getWindow().getDecorView());
     }
 
-    /** As launch, then waits until the chart is stored and each stream resolved. */
+    /** As launch, then waits until the chart is listed and stored and each stream resolved. */
     protected View start(String country) throws InterruptedException {
         View root = launch(country);
-        assertTrue("chart stored and resolved", StandIn.waitFor(ChartScreen::resolved));
+        RecyclerView top = root.findViewById(R.id.main_top_recyclerview);
+        assertTrue("chart stored and resolved", StandIn.waitFor(() -> top.getAdapter().getItemCount() > 0 && resolved()));
         return root;
     }
 
-    protected static Realm realm() {
-        return GlobalApplication.getGlobalApplicationContext().getRealm();
+    /** As start(null); returns the activity. */
+    protected MainActivity start() throws InterruptedException {
+        start(null);
+        return activity;
     }
 
     protected static boolean resolved() {
@@ -95,6 +118,27 @@ public abstract class ChartScreen {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The view with this id inside the list row at this adapter position. */
+    public static View row(View root, int listId, int pos, int id) {
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(pos);
+        idle(0);
+        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        idle(0);
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     /** The shown TextView under view with exactly this text, or null. */
     protected static TextView text(View view, CharSequence text) {
         if (view instanceof TextView && view.isShown() && text.toString().equals(((TextView) view).getText().toString())) {
@@ -109,14 +153,30 @@ public abstract class ChartScreen {
         return null;
     }
 
+    /** The dialog fragment with this tag, or null. */
+    public static DialogFragment dialog(MainActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The view with this id in the dialog of the dialog fragment with this tag. */
+    public static View inDialog(MainActivity activity, String tag, int id) {
+        return dialog(activity, tag).requireDialog().findViewById(id);
+    }
+
+    /** Taps a bottom navigation item and lets the pager settle. */
+    public static void page(MainActivity activity, int menuId) {
+        tap(activity.findViewById(menuId));
+        idle(1);
+    }
+
     protected NavController nav() {
         return ((NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
     }
 
     /** The track menu (BottomRowMenu) is showing this title; dismisses it. */
     protected void assertMenuShows(String title) throws InterruptedException {
-        assertTrue(StandIn.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("bottom_general") != null));
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("bottom_general");
+        assertTrue(StandIn.waitFor(() -> dialog(activity, "bottom_general") != null));
+        DialogFragment menu = dialog(activity, "bottom_general");
         assertTrue(menu instanceof BottomRowMenu && menu.getDialog().isShowing());
         assertNotNull(text(menu.getDialog().getWindow().getDecorView(), title));
         menu.dismiss();
@@ -145,5 +205,32 @@ public abstract class ChartScreen {
                     : actual.getPixel(actual.getWidth() / 2, actual.getHeight() / 2)
                     == expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
         });
+    }
+
+    /**
+     * Plays chart row pos alone, sent as the play request TopRecyclerAdapter sends, and waits until
+     * the player plays. (With a longer queue the player moves on by itself.)
+     */
+    public static void play(int pos) throws InterruptedException {
+        Top top = realm().where(Top.class).findAll().get(pos);
+        PlayerDataForm track = new PlayerDataForm();
+        track.setTitle(top.getName());
+        track.setAuthor(top.getArtistName());
+        track.setContent_id(top.getEncryptedVideoId());
+        track.setDash_url(top.getDash_url());
+        track.setPlaying(true);
+        Events.musicEventController request = new Events.musicEventController();
+        request.setData(new ArrayList<>(Collections.singletonList(track)));
+        app().getRxBusPublish().send(request);
+        assertTrue(StandIn.waitFor(() -> GlobalApplication.exoPlayerManager().isPlayerPlaying()));
+    }
+
+    /** Records each play request's queue as sent: titles, the marked one with a leading '*'. */
+    protected List<String> queues() {
+        List<String> list = new ArrayList<>();
+        bus.add(app().getRxBusPublish().toObservable().ofType(Events.musicEventController.class)
+                .subscribe(e -> list.add(e.getData().stream()
+                        .map(d -> (d.getPlaying() ? "*" : "") + d.getTitle()).collect(Collectors.joining(",")))));
+        return list;
     }
 }
