@@ -27,15 +27,8 @@ public class ArtistScreenTest extends AppScreen {
     @Test
     public void showsHeaderAndResolvedTracksPlaysOpensTheMenuAndGoesBack() throws Exception {
         View root = start("us");
-        root.findViewById(R.id.menu_trend).performClick();
-        RecyclerView trend = root.findViewById(R.id.main_trend_recyclerview);
-        assertTrue(StandIn.waitFor(() -> text(layout(trend), "Mira Sol") != null));
-        row(trend, 2).performClick();
-
+        View screen = openArtist(root, "Mira Sol", 2);
         NavController nav = nav();
-        assertTrue(StandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.trendDetailFragment));
-        View screen = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
         RecyclerView tracks = screen.findViewById(R.id.main_trend_detail_recyclerview);
         assertTrue(StandIn.waitFor(() -> layout(screen).findViewById(R.id.trend_detail_loading_frame).getVisibility() == View.INVISIBLE
                 && tracks.getChildCount() == 2
@@ -62,19 +55,22 @@ public class ArtistScreenTest extends AppScreen {
     /** Branch: an artist with a banner shows the banner from the server (cover.png), not the placeholder. */
     @Test
     public void showsTheBannerOfAnArtistWhoHasOne() throws Exception {
-        View root = start("us");
-        root.findViewById(R.id.menu_trend).performClick();
-        RecyclerView trend = root.findViewById(R.id.main_trend_recyclerview);
-        assertTrue(StandIn.waitFor(() -> text(layout(trend), "Nova Lane") != null));
-        row(trend, 0).performClick();
-
-        assertTrue(StandIn.waitFor(() -> nav().getCurrentDestination().getId() == R.id.trendDetailFragment));
-        View screen = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        View screen = openArtist(start("us"), "Nova Lane", 0);
         ImageView header = screen.findViewById(R.id.trend_detail_title_image);
         assertTrue(StandIn.waitFor(() -> header.getDrawable() instanceof BitmapDrawable
                 && centre(((BitmapDrawable) header.getDrawable()).getBitmap()) == 0xFF00796B));
         assertEquals("Nova Lane", ((Toolbar) screen.findViewById(R.id.trend_detail_toolbar)).getTitle().toString());
+    }
+
+    /** Taps the artist's row on the Trend page and returns the artist screen's view. */
+    private View openArtist(View root, String name, int position) throws InterruptedException {
+        root.findViewById(R.id.menu_trend).performClick();
+        RecyclerView trend = root.findViewById(R.id.main_trend_recyclerview);
+        assertTrue(StandIn.waitFor(() -> text(layout(trend), name) != null));
+        row(trend, position).performClick();
+        assertTrue(StandIn.waitFor(() -> nav().getCurrentDestination().getId() == R.id.trendDetailFragment));
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
     }
 
     private static int centre(Bitmap bitmap) {
