@@ -21,6 +21,14 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
+        return matching(fieldName, value);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
+        return matching(fieldName, value);
+    }
+
+    private RealmQuery<E> matching(String fieldName, Object value) {
         Field field = Realm.field(clazz, fieldName);
         filter = filter.and(object -> Objects.equals(Realm.get(field, object), value));
         return this;

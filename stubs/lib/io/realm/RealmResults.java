@@ -82,6 +82,11 @@ public class RealmResults<E> extends AbstractList<E> {
         }
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+        query.store.watched.remove(this);
+    }
+
     /** Called by commitTransaction: one check per looper turn, however many commits. */
     void post() {
         if (!posted) {

@@ -59,7 +59,6 @@ import io.lanrilix.streamy.util.SharedPreferenceManager;
 import io.lanrilix.streamy.util.StreamyExtractor;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -86,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
     private CompositeDisposable publishDisposables = new CompositeDisposable();
     private CompositeDisposable playerDisposables = new CompositeDisposable();
 
-    private Disposable currentWorker;
+    private CompositeDisposable currentWorker = new CompositeDisposable();
     /**
      * floatingPlayer gates the overlay player in onUserLeaveHint. fullscreenPlayer is a one-shot
      * guard so FullScreenActivity is launched at most once per resume. onResume sets both back to
@@ -122,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         dataBindingUtil.setLifecycleOwner(this);
 
         // The nav host is created only on first launch, since the fragment manager restores it on
-        // recreation.
+        // recreation, where it is looked up again.
         if (savedInstanceState == null) {
             primaryNavigation = NavHostFragment.create(R.navigation.nav_graph);
 
@@ -133,6 +132,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                     .replace(R.id.container, primaryNavigation)
                     .setPrimaryNavigationFragment(primaryNavigation)
                     .commitNow();
+        } else {
+            primaryNavigation = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -165,9 +166,11 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                                     Snackbar.LENGTH_LONG)
                                     .show();
                         } else {
-                            // A visible sheet means a queue is already loaded. The player and the
-                            // adapter are cleared before the new queue replaces them.
+                            // A visible sheet means a queue is already loaded. Its pending
+                            // extractions, the player and the adapter are cleared before the new
+                            // queue replaces them.
                             if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                                currentWorker.clear();
                                 GlobalApplication.clearExoPlayer();
                                 mainPlaylistRecyclerAdapter.clear();
                                 mainPlaylistRecyclerAdapter.notifyDataSetChanged();
@@ -203,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
 
                             // A null Wi-Fi state here means the network is up but not on Wi-Fi.
                             // The data-usage notice is skipped once the user has allowed data use.
-                            if (!activeNetwork.isConnected()) {
+                            if (activeNetwork == null || !activeNetwork.isConnected()) {
                                 if (!SharedPreferenceManager.isDataUsage()) {
                                     NetworkNoticeDialog.newInstance()
                                             .show(getSupportFragmentManager(), "network_cheker");
@@ -359,6 +362,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         if (!ObjectUtils.isEmpty(playerDisposables)) {
             playerDisposables.clear();
         }
+        status.removeAllChangeListeners();
     }
 
     @Override
@@ -632,9 +636,9 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         // When offline, nothing is queued and no message is shown.
         if (GlobalApplication.isNetworkConnected()) {
 
-            // Only the latest request is kept in currentWorker, and that is the one playerDismiss
-            // disposes.
-            currentWorker = ExtractorHelper.getStreamInfo(0, url, true)
+            // Every request is kept in currentWorker until playerDismiss or a new queue disposes
+            // them.
+            currentWorker.add(ExtractorHelper.getStreamInfo(0, url, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -646,7 +650,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                             streamyExtractor = new StreamyExtractor();
                         }
                         streamyExtractor.dashUpdater(contentId, null, 2);
-                    });
+                    }));
         }
     }
 
@@ -823,10 +827,10 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
     }
 
     public void playerDismiss() {
-        // The pending extraction is disposed first so a late result cannot be added to the player
+        // The pending extractions are disposed first so a late result cannot be added to the player
         // after it is cleared.
         if (currentWorker != null) {
-            currentWorker.dispose();
+            currentWorker.clear();
         }
         GlobalApplication.clearExoPlayer();
 

@@ -128,6 +128,9 @@ public class StandInServer {
                 } else {
                     watchPage(ex, id, base + id + "/");
                 }
+            } else if (path.equals("/watch") && q.containsKey("spf") && data.videos.containsKey(q.get("v"))) {
+                // An unavailable video's prefetch answer holds no player data.
+                json(ex, list(o("title", "Video unavailable")));
             } else if (path.equals("/s/player/base.js")) {
                 send(ex, 200, "text/javascript", PLAYER_JS.getBytes(StandardCharsets.UTF_8));
             } else if (path.matches("/stream/[^/]+/[^/]+\\.wav") && playable(path.split("/")[2])) {

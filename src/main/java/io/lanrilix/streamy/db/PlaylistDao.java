@@ -28,7 +28,7 @@ public class PlaylistDao {
 
     public Playlist loadPlaylistById(String id) {
         return realm.where(Playlist.class)
-                .equalTo("", id)
+                .equalTo("id", Long.valueOf(id))
                 .findFirst();
     }
 

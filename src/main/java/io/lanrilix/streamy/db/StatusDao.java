@@ -26,9 +26,9 @@ public class StatusDao {
         }
     }
 
-    public Playlist loadStatusById(String id) {
-        return realm.where(Playlist.class)
-                .equalTo("", id)
+    public Status loadStatusById(String id) {
+        return realm.where(Status.class)
+                .equalTo("id", id)
                 .findFirst();
     }
 

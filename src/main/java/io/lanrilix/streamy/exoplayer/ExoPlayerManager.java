@@ -217,8 +217,8 @@ public class ExoPlayerManager {
             audioStreams.get(ListHelper.getDefaultAudioFormat(exoContext, audioStreams));
 
     if (!ObjectUtils.isEmpty(selectedVideoStream)) {
-      if (selectedVideoStream.isVideoOnly()) {
-        // video-only stream: merge it with the separate audio stream
+      if (selectedVideoStream.isVideoOnly() && selectedAudioStream != null) {
+        // video-only stream: merge it with the separate audio stream; without one it plays alone
         videoUri = Uri.parse(selectedVideoStream.getUrl());
         audioUri = Uri.parse(selectedAudioStream.getUrl());
         ProgressiveMediaSource.Factory videoSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
@@ -273,8 +273,10 @@ public class ExoPlayerManager {
 
   public void destroyPlayer() {
     mPlayer.stop();
-    // Clearing mInstance makes the next getSharedInstance build a new player. This instance must
-    // not be used again, because videoSources is now null.
+    // Releasing frees the player's codecs and threads. Clearing mInstance makes the next
+    // getSharedInstance build a new player. This instance must not be used again, because its
+    // player is released and videoSources is now null.
+    mPlayer.release();
     mInstance = null;
     videoSources = null;
   }

@@ -105,15 +105,13 @@ public class RecyclerViewItemTouchHelperCallback extends ItemTouchHelper.Callbac
 
         super.clearView(recyclerView, viewHolder);
 
-        // Alpha is changed only under the same item-count check in onChildDraw, so it is restored
-        // only here under that check.
-        if (mAdapter.getItemCount() > 1) {
-            viewHolder.itemView.setAlpha(ALPHA_FULL);
+        // Restored whatever the item count is now: a dismissing swipe has already removed its item
+        // here, and onSelectedChanged selected the holder without a count check.
+        viewHolder.itemView.setAlpha(ALPHA_FULL);
 
-            if (viewHolder instanceof MainPlaylistRecyclerAdapter.MainPlayerListViewHolder) {
-                MainPlaylistRecyclerAdapter.MainPlayerListViewHolder myViewHolder = (MainPlaylistRecyclerAdapter.MainPlayerListViewHolder) viewHolder;
-                myViewHolder.onItemClear();
-            }
+        if (viewHolder instanceof MainPlaylistRecyclerAdapter.MainPlayerListViewHolder) {
+            MainPlaylistRecyclerAdapter.MainPlayerListViewHolder myViewHolder = (MainPlaylistRecyclerAdapter.MainPlayerListViewHolder) viewHolder;
+            myViewHolder.onItemClear();
         }
     }
 }

@@ -33,6 +33,7 @@ public class SharedPreferenceManager {
     private static void loadInfo() {
         m_isGrid = m_pref.getPostViewType();
         m_isFirstOpen = m_pref.getFirstOpen();
+        m_isVibrator = m_pref.getVibrator();
         m_isHowToUseOpened = m_pref.getOpenedHowToUse();
         m_nMigrationVer = m_pref.getMigrationVer();
         m_isPremium = m_pref.isPremium();

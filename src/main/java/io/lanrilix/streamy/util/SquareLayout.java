@@ -25,7 +25,8 @@ public class SquareLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, widthMeasureSpec / 2);
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(
+                View.MeasureSpec.getSize(widthMeasureSpec) / 2, View.MeasureSpec.getMode(widthMeasureSpec)));
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
         Log.d("test", "size : " + size);
         Log.d("test", "size/2 : " + size / 2);

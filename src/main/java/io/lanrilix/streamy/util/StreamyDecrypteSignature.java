@@ -42,7 +42,7 @@ public class StreamyDecrypteSignature {
         }
 
         try {
-            if (!playerUrl.contains("https://youtube.com")) {
+            if (!playerUrl.startsWith("http")) {
                 playerUrl = "https://youtube.com" + playerUrl;
             }
             String playerCode = NewPipe.getDownloader().download(playerUrl);
@@ -69,7 +69,7 @@ public class StreamyDecrypteSignature {
         return decryptionCode;
     }
 
-    public static String decryptSignature(String encryptedSig, String decryptionCode) {
+    public static String decryptSignature(String encryptedSig, String decryptionCode) throws ParsingException {
         String decryptedSig = "";
 
         Log.d("test", "decryptionCode : " + decryptionCode);
@@ -86,6 +86,7 @@ public class StreamyDecrypteSignature {
             Object res = decryptionFunc.call(context, scope, scope, args);
             decryptedSig = res.toString();
         } catch (Exception e) {
+            throw new ParsingException("Could not decrypt the signature.", e);
         } finally {
             Context.exit();
         }

@@ -23,6 +23,7 @@ public class StreamyExtractor {
             public void onResponse(Call<List<YoutubeReturn>> call, Response<List<YoutubeReturn>> response) {
                 if (response.isSuccessful()) {
                     List<YoutubeReturn> returns = response.body();
+                    boolean parsed = false;
 
                     for (YoutubeReturn youtubeReturn : returns) {
 
@@ -31,7 +32,12 @@ public class StreamyExtractor {
                             String d = youtubeReturn.data.swfcfg.args.getUrl_encoded_fmt_stream_map();
 
                             dataParser(youtubeId, d);
+                            parsed = true;
                         }
+                    }
+                    // An answer without any stream map leaves the row unavailable, not pending.
+                    if (!parsed) {
+                        dashUpdater(youtubeId, null, 2);
                     }
                 } else {
                     dashUpdater(youtubeId, null, 2);

@@ -22,7 +22,8 @@ public class MigrationDatabase implements RealmMigration {
     @Override
     public int hashCode() {
         Log.d("hashcode","super.hashCode() : "+super.hashCode());
-        return super.hashCode();
+        // Equal instances share one hash code, as equals treats every instance as equal.
+        return MigrationDatabase.class.hashCode();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class Track {
                                  * comparing, since "900" sorts after "1000" as text.
                                  */
                                 String viewCount;
-                                Thumbnail thumnail;
+                                Thumbnail thumbnail;
                                 String videoDuration;
                                 String channelId;
                                 String channelName;

@@ -113,7 +113,10 @@ public class MainFragment extends Fragment {
         binding.settingCountry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                locationFragment.show(getActivity().getSupportFragmentManager(), "location");
+                // The dialog is shown only while it is not already added.
+                if (!locationFragment.isAdded()) {
+                    locationFragment.show(getActivity().getSupportFragmentManager(), "location");
+                }
             }
         });
     }

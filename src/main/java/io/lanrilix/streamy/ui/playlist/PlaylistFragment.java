@@ -86,6 +86,19 @@ public class PlaylistFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // init adds a new listener with each new view.
+        playlists.removeAllChangeListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        publishDisposables.clear();
+    }
+
     /*
      * PlaylistFragment#init
      * RecyclerAdapter watcher 초기화

@@ -53,7 +53,7 @@ public class TrendPlaylistRecyclerAdapter extends RecyclerView.Adapter<TrendPlay
 
     @Override
     public int getItemCount() {
-        return playList.size() - 1;
+        return playList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -113,8 +113,8 @@ public class SettingFragment extends Fragment{
 
     public void settingFeedback() {
 
-        // Built outside the try so the catch can reuse the same intent and extras. startActivity
-        // throws when no app handles the intent.
+        // Built outside the try so the catch can reuse the same intent and extras, freed from the
+        // mail app's package. startActivity throws when no app handles the intent.
         Intent i = new Intent(Intent.ACTION_SEND);
         try {
             i.setType("text/html");
@@ -127,6 +127,7 @@ public class SettingFragment extends Fragment{
         } catch (Exception e) {
             e.printStackTrace();
             i.setType("text/html");
+            i.setPackage(null);
             i.putExtra(Intent.EXTRA_EMAIL,  new String[]{"feedback@mail.example"});
             startActivity(Intent.createChooser(i,"Send Email"));
         }

@@ -73,6 +73,12 @@ public class TopFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        publishDisposables.clear();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
@@ -107,7 +113,7 @@ public class TopFragment extends Fragment {
 
         // Each Realm delivery updates the loading state first and then hands the rows to the
         // adapter.
-        mViewModel.topListResult().observe(this, new Observer<RealmResults<Top>>() {
+        mViewModel.topListResult().observe(getViewLifecycleOwner(), new Observer<RealmResults<Top>>() {
             @Override
             public void onChanged(RealmResults<Top> tops) {
                 topList = tops;

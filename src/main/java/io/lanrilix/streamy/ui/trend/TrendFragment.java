@@ -61,7 +61,7 @@ public class TrendFragment extends Fragment {
         if (isVisibleToUser) {
             publishDisposables.add(GlobalApplication.getGlobalApplicationContext().getRxBusPublish().toObservable()
                     .replay(1)
-                    .autoConnect()
+                    .refCount()
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
                         if (event instanceof Events.trendDetailAction) {
@@ -94,7 +94,7 @@ public class TrendFragment extends Fragment {
         trendRecyclerAdapter = new TrendRecyclerAdapter(getContext());
 
         // Each Realm delivery updates the loading state before the adapter gets the rows.
-        mViewModel.trendListResult().observe(this, new Observer<RealmResults<Trend>>() {
+        mViewModel.trendListResult().observe(getViewLifecycleOwner(), new Observer<RealmResults<Trend>>() {
             @Override
             public void onChanged(RealmResults<Trend> trends) {
                 trendList = trends;

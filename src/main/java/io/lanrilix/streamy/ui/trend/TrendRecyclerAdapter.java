@@ -115,11 +115,11 @@ public class TrendRecyclerAdapter extends RecyclerView.Adapter<TrendRecyclerAdap
         if (!ObjectUtils.isEmpty(url)) {
             if (url.contains("https")) {
                 RequestBuilder<Drawable> builder = Glide.with(view.getContext()).load(url);
-                RequestOptions.errorOf(R.drawable.ic_album_none_white_40).placeholder(R.drawable.ic_album_none_white_40);
+                builder = builder.apply(RequestOptions.errorOf(R.drawable.ic_album_none_white_40).placeholder(R.drawable.ic_album_none_white_40));
                 builder.apply(RequestOptions.circleCropTransform()).into(view);
             } else {
                 RequestBuilder<Drawable> builder = Glide.with(view.getContext()).load("https:" + url);
-                RequestOptions.errorOf(R.drawable.ic_album_none_white_40).placeholder(R.drawable.ic_album_none_white_40);
+                builder = builder.apply(RequestOptions.errorOf(R.drawable.ic_album_none_white_40).placeholder(R.drawable.ic_album_none_white_40));
                 builder.apply(RequestOptions.circleCropTransform()).into(view);
             }
         } else {

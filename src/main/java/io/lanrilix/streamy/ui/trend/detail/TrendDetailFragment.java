@@ -77,13 +77,13 @@ public class TrendDetailFragment extends Fragment {
         trendDetailFragmentBinding.mainTrendDetailRecyclerview.setLayoutManager(linearLayoutManager);
         trendDetailRecyclerAdapter = new TrendDetailRecyclerAdapter(getContext());
 
-        // Observers are tied to this fragment's lifecycle. Each list emission starts one extractor
+        // Observers are tied to this fragment's view. Each list emission starts one extractor
         // request per row, then shows the rows at once with their initial status.
-        mViewModel.getTrendDetailLiveData().observe(this, trendDataForm -> {
+        mViewModel.getTrendDetailLiveData().observe(getViewLifecycleOwner(), trendDataForm -> {
             updateDashUrl(trendDataForm);
             trendDetailRecyclerAdapter.submitList(trendDataForm);
         });
-        mViewModel.getArtistDetailDataFormLiveData().observe(this, artistDetailDataForm -> {
+        mViewModel.getArtistDetailDataFormLiveData().observe(getViewLifecycleOwner(), artistDetailDataForm -> {
             // An empty banner falls back to the bundled placeholder image.
             if (ObjectUtils.isEmpty(artistDetailDataForm.getHeroTitleBanner())) {
                 Glide.with(getContext())
@@ -137,6 +137,13 @@ public class TrendDetailFragment extends Fragment {
                                             }
                                         }
                                     }
+                                }
+                                // An answer without data or a stream url marks the row failed and
+                                // ends the loading as well.
+                                if (list.get(index).getStatus() == 0) {
+                                    trendDetailFragmentBinding.trendDetailLoadingFrame.setVisibility(View.INVISIBLE);
+                                    list.get(index).setStatus(2);
+                                    trendDetailRecyclerAdapter.submitList(list);
                                 }
                             } else {
                                 // An unsuccessful HTTP response marks only this row failed.

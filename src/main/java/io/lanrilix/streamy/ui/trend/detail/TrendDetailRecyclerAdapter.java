@@ -22,6 +22,7 @@ import io.lanrilix.streamy.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class TrendDetailRecyclerAdapter extends RecyclerView.Adapter<TrendDetailRecyclerAdapter.ViewHolder> {
     private Context context;
@@ -38,12 +39,12 @@ public class TrendDetailRecyclerAdapter extends RecyclerView.Adapter<TrendDetail
     public static final DiffUtil.ItemCallback<PlayerDataForm> DIFF_CALLBACK = new DiffUtil.ItemCallback<PlayerDataForm>() {
         @Override
         public boolean areItemsTheSame(PlayerDataForm oldItem, PlayerDataForm newItem) {
-            return oldItem.getTitle() == newItem.getTitle();
+            return Objects.equals(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override
         public boolean areContentsTheSame(PlayerDataForm oldItem, PlayerDataForm newItem) {
-            return oldItem.getDash_url().equals(newItem.getDash_url());
+            return Objects.equals(oldItem.getDash_url(), newItem.getDash_url());
         }
 
         @Override
