@@ -29,7 +29,6 @@ import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -207,21 +206,30 @@ public abstract class AppScreen {
         });
     }
 
+    /** A play request as TopRecyclerAdapter sends it, of these chart rows with row marked chosen. */
+    public static Events.musicEventController request(int marked, int... rows) {
+        List<Top> top = realm().where(Top.class).findAll();
+        ArrayList<PlayerDataForm> data = new ArrayList<>();
+        for (int pos : rows) {
+            PlayerDataForm track = new PlayerDataForm();
+            track.setTitle(top.get(pos).getName());
+            track.setAuthor(top.get(pos).getArtistName());
+            track.setContent_id(top.get(pos).getEncryptedVideoId());
+            track.setDash_url(top.get(pos).getDash_url());
+            track.setPlaying(pos == marked);
+            data.add(track);
+        }
+        Events.musicEventController request = new Events.musicEventController();
+        request.setData(data);
+        return request;
+    }
+
     /**
-     * Plays chart row pos alone, sent as the play request TopRecyclerAdapter sends, and waits until
-     * the player plays. (With a longer queue the player moves on by itself.)
+     * Plays chart row pos alone and waits until the player plays. (With a longer queue the player
+     * moves on by itself.)
      */
     public static void play(int pos) throws InterruptedException {
-        Top top = realm().where(Top.class).findAll().get(pos);
-        PlayerDataForm track = new PlayerDataForm();
-        track.setTitle(top.getName());
-        track.setAuthor(top.getArtistName());
-        track.setContent_id(top.getEncryptedVideoId());
-        track.setDash_url(top.getDash_url());
-        track.setPlaying(true);
-        Events.musicEventController request = new Events.musicEventController();
-        request.setData(new ArrayList<>(Collections.singletonList(track)));
-        app().getRxBusPublish().send(request);
+        app().getRxBusPublish().send(request(pos, pos));
         assertTrue(StandIn.waitFor(() -> GlobalApplication.exoPlayerManager().isPlayerPlaying()));
     }
 

@@ -1,5 +1,6 @@
 package io.lanrilix.streamy;
 
+import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.lanrilix.streamy.db.Status;
+import io.lanrilix.streamy.db.StatusDao;
 import io.lanrilix.streamy.db.Top;
 import io.lanrilix.streamy.db.Trend;
+import io.lanrilix.streamy.rx.Events;
 import io.lanrilix.streamy.util.ObjectUtils;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +66,7 @@ public class MainScreenTest extends AppScreen {
         Status status = realm().where(Status.class).findFirst();
         assertEquals("kr", status.getCountry());
         assertEquals(ObjectUtils.calcDate(), status.getUpdate_time());
+        assertEquals("kr", new StatusDao(realm()).loadStatusById(status.getId()).getCountry());
         assertEquals(8, realm().where(Trend.class).findAll().size());
         assertEquals(12, realm().where(Top.class).findAll().size());
         assertEquals("Han River Lights", realm().where(Top.class).findFirst().getName());
@@ -70,6 +76,34 @@ public class MainScreenTest extends AppScreen {
             assertEquals(id, served ? 1 : 2, row.getStatus());
             assertEquals(id, served ? StandIn.baseUrl() + "/stream/" + id + "/360p.wav" : null, row.getDash_url());
         }
+    }
+
+    /** Branch: recreated from saved state, the main screen finds its restored nav host again. */
+    @Test
+    public void aRecreatedMainScreenHandlesBack() throws Exception {
+        start("us");
+        activity = controller.recreate().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A destroyed main screen leaves the database and the bus: its pages no longer answer play requests. */
+    @Test
+    public void aDestroyedMainScreenNoLongerAnswersStatusChangesOrPlayRequests() throws Exception {
+        List<String> sent = queues();
+        for (int page : new int[] {R.id.menu_top100, R.id.menu_playlist}) {
+            page(start(), page);
+            controller.pause().stop().destroy();
+            controller = null;
+            Events.bottomPlayMusicAction play = new Events.bottomPlayMusicAction();
+            play.setPosition(0);
+            app().getRxBusPublish().send(play);
+            idle(0);
+        }
+        realm().executeTransaction(r -> r.where(Status.class).findFirst().setUpdate_time("20000101:20000107"));
+        idle(1);
+        assertEquals("20000101:20000107", realm().where(Status.class).findFirst().getUpdate_time());
+        assertEquals(emptyList(), sent);
     }
 
     @Test

@@ -41,6 +41,8 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.stream.StreamInfo;
 
 /**
  * Job 8 (player) through the real MainActivity: play requests are taps on Top 100 (or Playlist)
@@ -125,12 +127,16 @@ public class PlayerTest extends AppScreen {
         tap(a.findViewById(R.id.main_player_small_dismiss));
         assertTrue(until(() -> sheet(a).getState() == BottomSheetBehavior.STATE_HIDDEN));
         assertEquals(Player.STATE_IDLE, released.getPlaybackState());
+        Thread playback = released.getPlaybackLooper().getThread();
+        playback.join(5000);
+        assertFalse("playback thread ended", playback.isAlive());
         assertNotSame(manager, GlobalApplication.exoPlayerManager());
     }
 
     /**
-     * Offline, a play request only shows the offline snackbar. Online and not on Wi-Fi, the Wi-Fi
-     * notice shows unless data use is allowed; the player guide shows on the first request only.
+     * Offline, a play request only shows the offline snackbar. Online and not on Wi-Fi (or with no
+     * Wi-Fi info), the Wi-Fi notice shows unless data use is allowed; the player guide shows on the
+     * first request only.
      */
     @Test
     public void requestNoticesOfflineSnackbarWifiNoticeAndPlayerGuideOnce() throws Exception {
@@ -154,6 +160,11 @@ public class PlayerTest extends AppScreen {
         assertNull(dialog(a, "network_cheker"));
         assertNull(dialog(a, "playerguide"));
         assertTrue(SharedPreferenceManager.isPlayerGuide());
+
+        // No Wi-Fi network info at all counts as not on Wi-Fi.
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        tap(row(root, R.id.main_top_recyclerview, 0, R.id.main_top_row_frame));
+        tap(inDialog(a, "network_cheker", R.id.dialog_wifi_ok));
 
         SharedPreferenceManager.setDataUsage(true);
         tap(row(root, R.id.main_top_recyclerview, 10, R.id.main_top_row_frame));
@@ -181,23 +192,33 @@ public class PlayerTest extends AppScreen {
         assertNull(gone.getDash_url());
     }
 
-    /** Rule (RecyclerViewItemTouchHelperCallback.onSwiped): the last queue row cannot be swiped away. */
+    /**
+     * Rule (RecyclerViewItemTouchHelperCallback): a row swiped away leaving one row gets its full
+     * alpha back, and the last queue row cannot be swiped away.
+     */
     @Test
-    public void swipeKeepsTheLastQueueRow() throws Exception {
+    public void swipeRestoresTheRowAndKeepsTheLastQueueRow() throws Exception {
         realm().executeTransaction(r -> {
             Playlist p = r.createObject(Playlist.class, 1L);
             p.setContent_id("sIvid000001");
             p.setTitle("Midnight Circuit");
             p.setAuthor("Nova Lane");
+            r.createObject(Playlist.class, 2L).setContent_id("sIvid000002");
         });
         MainActivity a = start();
         View root = a.getWindow().getDecorView();
         tap(a.findViewById(R.id.menu_playlist));
         RecyclerView[] saved = new RecyclerView[1];
         assertTrue(until(() -> (saved[0] = a.findViewById(R.id.main_playlist_recyclerview)) != null
-                && saved[0].getAdapter() != null && saved[0].getAdapter().getItemCount() == 1));
+                && saved[0].getAdapter() != null && saved[0].getAdapter().getItemCount() == 2));
         tap(row(root, R.id.main_playlist_recyclerview, 0, R.id.main_music_frame));
         assertTrue(until(() -> "/stream/sIvid000001/360p.wav".equals(path(0))));
+
+        View row1 = row(root, R.id.playlist_recyclerview, 1, R.id.music_row_frame);
+        View item = queue(a).findContainingItemView(row1);
+        gesture(queue(a), row1, -0.8f * row1.getWidth(), 0);
+        assertEquals(1, queue(a).getAdapter().getItemCount());
+        assertEquals(1f, item.getAlpha(), 0f);
 
         View row0 = row(root, R.id.playlist_recyclerview, 0, R.id.music_row_frame);
         gesture(queue(a), row0, -0.8f * row0.getWidth(), 0);
@@ -205,6 +226,37 @@ public class PlayerTest extends AppScreen {
         assertEquals("Midnight Circuit", text(row(root, R.id.playlist_recyclerview, 0, R.id.player_playlist_music_title)));
         assertEquals(1, player().getMediaItemCount());
         assertEquals("/stream/sIvid000001/360p.wav", path(0));
+    }
+
+    /**
+     * Rule (MainActivity): a new queue drops the pending resolutions of the queue it replaces, so a
+     * late one neither lands in the new player nor marks its chart row unavailable.
+     */
+    @Test
+    public void aNewQueueDropsTheLateResolutionsOfTheOldOne() throws Exception {
+        start("us");
+        play(2);
+        Top late = realm().where(Top.class).findAll().get(1);
+        app().getRxBusPublish().send(request(1, 0, 1));
+        app().getRxBusPublish().send(request(0, 0));
+        assertTrue(until(() -> player().getMediaItemCount() > 0 && "/stream/sIvid000001/360p.wav".equals(path(0))));
+        Thread.sleep(1000);
+        idle(0);
+        assertEquals(1, player().getMediaItemCount());
+        assertEquals(1, late.getStatus());
+    }
+
+    /** Branch (ExoPlayerManager.addplaylistConverter): a video-only stream with no audio stream plays alone. */
+    @Test
+    public void aVideoOnlyStreamWithoutAudioPlaysAlone() throws Exception {
+        String url = StandIn.baseUrl() + "/stream/sIvid000001/1080p.wav";
+        NewPipe.init(page -> "ytplayer.config = {\"args\":{\"video_streams\":[],\"video_only_streams\":[{\"url\":\""
+                + url + "\",\"resolution\":\"1080p\"}],\"audio_streams\":[]}};", null);
+        SharedPreferenceManager.setQuality("1080p");
+        ExoPlayerManager manager = GlobalApplication.exoPlayerManager();
+        manager.initPlaylist(1);
+        manager.addplaylistConverter(StreamInfo.getInfo("https://www.youtube.com/watch?v=sIvid000001"), 0, false);
+        assertTrue(until(() -> "/stream/sIvid000001/1080p.wav".equals(path(0))));
     }
 
     /** Records "title|author|next song" of the mini player each time the next song is set. */

@@ -14,8 +14,9 @@ public class StreamyDecrypteSignatureTest extends AppScreen {
 
     /**
      * The served player script's signature function splits the signature, drops its first 3
-     * characters, reverses the rest and swaps the first with the one at 2 % length. A page without
-     * a player config fails with the parsing error.
+     * characters, reverses the rest and swaps the first with the one at 2 % length, whether the
+     * page names the script by path or by protocol-relative URL. A page without a player config
+     * fails with the parsing error.
      */
     @Test
     public void decryptsWithThePlayerScriptOfTheWatchPageAndFailsWithoutPlayerConfig() throws Exception {
@@ -23,6 +24,10 @@ public class StreamyDecrypteSignatureTest extends AppScreen {
         String code = StreamyDecrypteSignature.loadDecryptionCode("sIvid000001", html);
         // ABCDEFGHIJ -> DEFGHIJ -> JIHGFED -> HIJGFED
         assertEquals("HIJGFED", StreamyDecrypteSignature.decryptSignature("ABCDEFGHIJ", code));
+        // A protocol-relative script URL, made absolute for its own host, is downloaded as it is.
+        String absolute = html.replace("\"js\":\"/s/", "\"js\":\"//www.youtube.com/s/");
+        assertEquals("HIJGFED", StreamyDecrypteSignature.decryptSignature("ABCDEFGHIJ",
+                StreamyDecrypteSignature.loadDecryptionCode("sIvid000001", absolute)));
         try {
             StreamyDecrypteSignature.loadDecryptionCode("sIvid000001", "<html><body>no player</body></html>");
             fail("no player config");

@@ -14,6 +14,7 @@ import io.lanrilix.streamy.MainActivity;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
 import io.lanrilix.streamy.db.Playlist;
+import io.lanrilix.streamy.db.PlaylistDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +72,8 @@ public class PlaylistFragmentTest extends AppScreen {
         idle(0);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.main_playlist_nomusic_frame).getVisibility());
         assertEquals(asList("one", "three", "five"), titles(root));
+        assertEquals("three", new PlaylistDao(realm()).loadPlaylistById("3").getTitle());
+        assertEquals(3, new TrendPlaylistRecyclerAdapter(a, realm().where(Playlist.class).findAll()).getItemCount());
 
         List<String> sent = queues();
         tap(row(root, R.id.main_playlist_recyclerview, 1, R.id.main_music_frame));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Switch;
 
@@ -64,13 +65,18 @@ public class SettingFragmentTest extends AppScreen {
         assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_navigation).getVisibility());
     }
 
-    /** Rule: the data-usage choice is stored, read back at the next start and shown inverted. */
+    /**
+     * Rule: the data-usage choice is stored, read back at the next start and shown inverted; so is
+     * a vibration choice stored by an earlier run.
+     */
     @Test
-    public void dataUsageChoiceIsKeptAcrossStarts() throws Exception {
+    public void choicesAreKeptAcrossStarts() throws Exception {
         tap(openSettings().findViewById(R.id.setting_datausage));
         controller.pause().stop().destroy();
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("Vibrator", false).commit();
         // A new start: GlobalApplication.onCreate loads the preferences again from storage.
         SharedPreferenceManager.setPreference(app());
+        assertFalse(SharedPreferenceManager.isVibrator());
         assertFalse(((Switch) openSettings().findViewById(R.id.setting_datausage_switch)).isChecked());
     }
 
@@ -91,6 +97,7 @@ public class SettingFragmentTest extends AppScreen {
         Intent mail = started.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertNull("any mail app", mail.getPackage());
     }
 
     /** Rule (ObjectUtils.getQuality): each picker label maps to its stream index; else 360p's. */

@@ -1,6 +1,7 @@
 package io.lanrilix.streamy.ui.trend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
+import io.lanrilix.streamy.ui.top.TopFragment;
+import io.lanrilix.streamy.ui.top.TopViewModel;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,9 +59,23 @@ public class TrendPageTest extends AppScreen {
         assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
 
         shadowOf(cm).setActiveNetworkInfo(online);
+        List<Fragment> pages = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments();
         row(list, 2).performClick();
         assertTrue(StandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.trendDetailFragment));
         assertEquals("UCstandin08", nav.getBackStackEntry(R.id.trendDetailFragment).getArguments().getString("artistId"));
+
+        // The Top 100 and Trend pages left behind keep no observer of their lists once their views are gone.
+        int checked = 0;
+        for (Fragment page : pages) {
+            LiveData<?> rows = page instanceof TopFragment ? ViewModelProviders.of(page).get(TopViewModel.class).topListResult()
+                    : page instanceof TrendFragment ? ViewModelProviders.of(page).get(TrendViewModel.class).trendListResult() : null;
+            if (rows != null) {
+                assertFalse(rows.hasObservers());
+                checked++;
+            }
+        }
+        assertEquals(2, checked);
     }
 
     @Test

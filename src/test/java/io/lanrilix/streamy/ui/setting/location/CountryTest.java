@@ -29,6 +29,7 @@ public class CountryTest extends AppScreen {
         flag.performClick();
         assertTrue(StandIn.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("location") != null));
         LocationFragment sheet = (LocationFragment) activity.getSupportFragmentManager().findFragmentByTag("location");
+        tap(flag); // a second tap leaves the shown list as it is
         RecyclerView list = sheet.getView().findViewById(R.id.location_recyclerview);
         assertEquals(activity.getResources().getStringArray(R.array.country).length, list.getAdapter().getItemCount());
         assertEquals("Global chart", country(row(list, 0)));

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.lanrilix.streamy.AppScreen;
 import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.StandIn;
+import io.lanrilix.streamy.model.PlayerDataForm;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -47,6 +52,23 @@ public class ArtistScreenTest extends AppScreen {
         assertTrue(StandIn.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED));
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.playlist_recyclerview)).getAdapter().getItemCount());
 
+        // A fresh answer with the same titles keeps the rows: the list differ removes none.
+        int[] removed = {0};
+        tracks.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed[0] += count;
+            }
+        });
+        TrendDetailViewModel model = ViewModelProviders.of(detail()).get(TrendDetailViewModel.class);
+        List<PlayerDataForm> shown = model.getTrendDetailLiveData().getValue();
+        model.initData("UCstandin08");
+        assertTrue(StandIn.waitFor(() -> model.getTrendDetailLiveData().getValue() != shown
+                && model.getTrendDetailLiveData().getValue().stream().allMatch(t -> t.getStatus() != 0)));
+        Thread.sleep(300);
+        idle(0);
+        assertEquals(0, removed[0]);
+
         screen.findViewById(R.id.trend_detail_back_button).performClick();
         assertTrue(StandIn.waitFor(() -> nav.getCurrentDestination().getId() == R.id.mainFragment
                 && root.findViewById(R.id.bottom_navigation).getVisibility() == View.VISIBLE));
@@ -69,8 +91,12 @@ public class ArtistScreenTest extends AppScreen {
         assertTrue(StandIn.waitFor(() -> text(layout(trend), name) != null));
         row(trend, position).performClick();
         assertTrue(StandIn.waitFor(() -> nav().getCurrentDestination().getId() == R.id.trendDetailFragment));
+        return detail().getView();
+    }
+
+    private Fragment detail() {
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static int centre(Bitmap bitmap) {
