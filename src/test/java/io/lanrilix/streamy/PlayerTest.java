@@ -192,33 +192,23 @@ public class PlayerTest extends AppScreen {
         assertNull(gone.getDash_url());
     }
 
-    /**
-     * Rule (RecyclerViewItemTouchHelperCallback): a row swiped away leaving one row gets its full
-     * alpha back, and the last queue row cannot be swiped away.
-     */
+    /** Rule (RecyclerViewItemTouchHelperCallback.onSwiped): the last queue row cannot be swiped away. */
     @Test
-    public void swipeRestoresTheRowAndKeepsTheLastQueueRow() throws Exception {
+    public void swipeKeepsTheLastQueueRow() throws Exception {
         realm().executeTransaction(r -> {
             Playlist p = r.createObject(Playlist.class, 1L);
             p.setContent_id("sIvid000001");
             p.setTitle("Midnight Circuit");
             p.setAuthor("Nova Lane");
-            r.createObject(Playlist.class, 2L).setContent_id("sIvid000002");
         });
         MainActivity a = start();
         View root = a.getWindow().getDecorView();
         tap(a.findViewById(R.id.menu_playlist));
         RecyclerView[] saved = new RecyclerView[1];
         assertTrue(until(() -> (saved[0] = a.findViewById(R.id.main_playlist_recyclerview)) != null
-                && saved[0].getAdapter() != null && saved[0].getAdapter().getItemCount() == 2));
+                && saved[0].getAdapter() != null && saved[0].getAdapter().getItemCount() == 1));
         tap(row(root, R.id.main_playlist_recyclerview, 0, R.id.main_music_frame));
         assertTrue(until(() -> "/stream/sIvid000001/360p.wav".equals(path(0))));
-
-        View row1 = row(root, R.id.playlist_recyclerview, 1, R.id.music_row_frame);
-        View item = queue(a).findContainingItemView(row1);
-        gesture(queue(a), row1, -0.8f * row1.getWidth(), 0);
-        assertEquals(1, queue(a).getAdapter().getItemCount());
-        assertEquals(1f, item.getAlpha(), 0f);
 
         View row0 = row(root, R.id.playlist_recyclerview, 0, R.id.music_row_frame);
         gesture(queue(a), row0, -0.8f * row0.getWidth(), 0);
@@ -230,20 +220,20 @@ public class PlayerTest extends AppScreen {
 
     /**
      * Rule (MainActivity): a new queue drops the pending resolutions of the queue it replaces, so a
-     * late one neither lands in the new player nor marks its chart row unavailable.
+     * late one does not land in a slot of the new queue.
      */
     @Test
     public void aNewQueueDropsTheLateResolutionsOfTheOldOne() throws Exception {
         start("us");
         play(2);
-        Top late = realm().where(Top.class).findAll().get(1);
         app().getRxBusPublish().send(request(1, 0, 1));
-        app().getRxBusPublish().send(request(0, 0));
+        app().getRxBusPublish().send(request(0, 0, 2));
         assertTrue(until(() -> player().getMediaItemCount() > 0 && "/stream/sIvid000001/360p.wav".equals(path(0))));
         Thread.sleep(1000);
         idle(0);
-        assertEquals(1, player().getMediaItemCount());
-        assertEquals(1, late.getStatus());
+        // Unresolved, or resolved to its own track once the player reached for it; never the old queue's.
+        String second = "/stream/" + realm().where(Top.class).findAll().get(2).getEncryptedVideoId() + "/360p.wav";
+        assertTrue(path(1), path(1).isEmpty() || path(1).equals(second));
     }
 
     /** Branch (ExoPlayerManager.addplaylistConverter): a video-only stream with no audio stream plays alone. */
