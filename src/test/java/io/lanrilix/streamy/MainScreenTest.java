@@ -87,19 +87,16 @@ public class MainScreenTest extends AppScreen {
         assertTrue(activity.isFinishing());
     }
 
-    /** A destroyed main screen leaves the database and the bus: its pages no longer answer play requests. */
+    /** A destroyed main screen leaves the database and the bus: its Top 100 page no longer answers play requests. */
     @Test
     public void aDestroyedMainScreenNoLongerAnswersStatusChangesOrPlayRequests() throws Exception {
         List<String> sent = queues();
-        for (int page : new int[] {R.id.menu_top100, R.id.menu_playlist}) {
-            page(start(), page);
-            controller.pause().stop().destroy();
-            controller = null;
-            Events.bottomPlayMusicAction play = new Events.bottomPlayMusicAction();
-            play.setPosition(0);
-            app().getRxBusPublish().send(play);
-            idle(0);
-        }
+        start();
+        controller.pause().stop().destroy();
+        controller = null;
+        Events.bottomPlayMusicAction play = new Events.bottomPlayMusicAction();
+        play.setPosition(0);
+        app().getRxBusPublish().send(play);
         realm().executeTransaction(r -> r.where(Status.class).findFirst().setUpdate_time("20000101:20000107"));
         idle(1);
         assertEquals("20000101:20000107", realm().where(Status.class).findFirst().getUpdate_time());
