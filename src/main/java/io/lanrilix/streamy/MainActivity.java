@@ -110,15 +110,15 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
     private NavHostFragment primaryNavigation;
 
     private StreamInfo currentInfo;
-    public MainActivityBinding dataBindingUtil;
+    public MainActivityBinding binding;
     private BottomSheetBehavior bottomSheetBehavior;
     private BottomSheetBehavior musiclistBottomSheetBehavior;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dataBindingUtil = DataBindingUtil.setContentView(this, R.layout.main_activity);
-        dataBindingUtil.setLifecycleOwner(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.main_activity);
+        binding.setLifecycleOwner(this);
 
         // The nav host is created only on first launch, since the fragment manager restores it on
         // recreation, where it is looked up again.
@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         }
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        bottomSheetBehavior = BottomSheetBehavior.from(dataBindingUtil.mainMusicPlayer);
-        musiclistBottomSheetBehavior = BottomSheetBehavior.from(dataBindingUtil.mainMusicList);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.mainMusicPlayer);
+        musiclistBottomSheetBehavior = BottomSheetBehavior.from(binding.mainMusicList);
         // The player sheet starts hidden and stays hideable until a queue is loaded.
         bottomSheetBehavior.setHideable(true);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                     if (o instanceof Events.musicEventController) {
                         if (!GlobalApplication.isNetworkConnected()) {
                             Snackbar.make(
-                                    dataBindingUtil.bottomNavigation,
+                                    binding.bottomNavigation,
                                     getResources().getString(R.string.offline_connection),
                                     Snackbar.LENGTH_LONG)
                                     .show();
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                                 GlobalApplication.clearExoPlayer();
                                 mainPlaylistRecyclerAdapter.clear();
                                 mainPlaylistRecyclerAdapter.notifyDataSetChanged();
-                                dataBindingUtil
+                                binding
                                         .playlistRecyclerview.getRecycledViewPool()
                                         .clear();
                             }
@@ -254,8 +254,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                             addPlaylist(true, problemIdx, 0, playlists.get(problemIdx).getContent_id(), false);
                         } else {
                             Snackbar.make(
-                                    dataBindingUtil.bottomNavigation,
-                                    dataBindingUtil.bottomNavigation.getResources().getString(R.string.offline_connection),
+                                    binding.bottomNavigation,
+                                    binding.bottomNavigation.getResources().getString(R.string.offline_connection),
                                     Snackbar.LENGTH_LONG)
                                     .show();
                         }
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         // Any orientation other than portrait, not only landscape, opens full screen while the
         // player is expanded.
         if (Configuration.ORIENTATION_PORTRAIT != newConfig.orientation) {
-            if (bottomSheetBehavior.getState() == bottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 floatingPlayer = false;
                 if (fullscreenPlayer) {
                     fullscreenPlayer = false;
@@ -290,12 +290,12 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
     public void onBackPressed() {
         int count = primaryNavigation.getChildFragmentManager().getBackStackEntryCount();
         // Back first collapses the playlist sheet, then the player sheet, and only then navigates.
-        if (bottomSheetBehavior.getState() == bottomSheetBehavior.STATE_EXPANDED) {
-            if (musiclistBottomSheetBehavior.getState() == bottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (musiclistBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 Glide
                         .with(getApplicationContext())
                         .load(getResources().getDrawable(R.drawable.ic_expand_less_white_24))
-                        .into(dataBindingUtil.mainPlaylistExpendArrow);
+                        .into(binding.mainPlaylistExpendArrow);
                 musiclistBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -334,8 +334,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(MainActivity.this)) {
                 if (GlobalApplication.exoPlayerManager().isPlayerPlaying()) {
-                    dataBindingUtil.mainVideoView.setPlayer(null);
-                    if (floatingPlayer == true) {
+                    binding.mainVideoView.setPlayer(null);
+                    if (floatingPlayer) {
                         FloatingPlayer.getInstance(this, null).show();
                     }
                 }
@@ -383,14 +383,14 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         }
 
         // Resuming in landscape with the sheet expanded collapses it to the mini player.
-        if (bottomSheetBehavior.getState() == bottomSheetBehavior.STATE_EXPANDED
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
                 && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            bottomSheetBehavior.setState(bottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // The floating player is hidden before the flags are reset, because the check relies on
         // the value from before the reset.
-        if (floatingPlayer == true) {
+        if (floatingPlayer) {
             FloatingPlayer.getInstance(this, null).hide();
         }
         floatingPlayer = true;
@@ -422,17 +422,17 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                         currentIdx = currentIndex;
 
                         if (!ObjectUtils.isEmpty(playlists)) {
-                            dataBindingUtil.mainPlayerBigTitle.setText(playlists.get(currentIndex).getTitle());
-                            dataBindingUtil.mainPlayerBigAuthor.setText(playlists.get(currentIndex).getAuthor());
-                            dataBindingUtil.mainPlayerSmallTitle.setText(playlists.get(currentIndex).getTitle());
-                            dataBindingUtil.mainPlayerSmallAuthor.setText(playlists.get(currentIndex).getAuthor());
+                            binding.mainPlayerBigTitle.setText(playlists.get(currentIndex).getTitle());
+                            binding.mainPlayerBigAuthor.setText(playlists.get(currentIndex).getAuthor());
+                            binding.mainPlayerSmallTitle.setText(playlists.get(currentIndex).getTitle());
+                            binding.mainPlayerSmallAuthor.setText(playlists.get(currentIndex).getAuthor());
 
                             // A negative nextIndex means there is no next item, so the current
                             // title is shown.
                             if (nextIndex >= 0) {
-                                dataBindingUtil.mainPlaylistNextSongTitle.setText(playlists.get(nextIndex).getTitle());
+                                binding.mainPlaylistNextSongTitle.setText(playlists.get(nextIndex).getTitle());
                             } else {
-                                dataBindingUtil.mainPlaylistNextSongTitle.setText(playlists.get(currentIndex).getTitle());
+                                binding.mainPlaylistNextSongTitle.setText(playlists.get(currentIndex).getTitle());
                             }
                         }
                     } else if (o instanceof Events.playWhenReady) {
@@ -554,37 +554,37 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
-        dataBindingUtil.playlistRecyclerview.setLayoutManager(linearLayoutManager);
+        binding.playlistRecyclerview.setLayoutManager(linearLayoutManager);
 
         // Touching the playlist sheet locks the player sheet, so dragging the list does not also
         // drag the player.
-        dataBindingUtil.mainMusicList.setOnTouchListener((view, motionEvent) -> musicListControll(view, motionEvent));
+        binding.mainMusicList.setOnTouchListener((view, motionEvent) -> musicListControll(view, motionEvent));
 
-        dataBindingUtil.mainPlayerSmallDismiss.setOnClickListener(view -> {
+        binding.mainPlayerSmallDismiss.setOnClickListener(view -> {
             playerDismiss();
         });
 
-        dataBindingUtil.mainPlayerSmallPlay.setOnClickListener(view -> playButtonContrll());
+        binding.mainPlayerSmallPlay.setOnClickListener(view -> playButtonContrll());
 
-        dataBindingUtil.mainTopLayout.setOnClickListener(new View.OnClickListener() {
+        binding.mainTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottomSheetBehavior.setHideable(false);
-                bottomSheetBehavior.setState(bottomSheetBehavior.STATE_EXPANDED);
-                dataBindingUtil.mainTopLayout.setVisibility(View.GONE);
-                dataBindingUtil.mainSmallVideoView.setVisibility(View.GONE);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                binding.mainTopLayout.setVisibility(View.GONE);
+                binding.mainSmallVideoView.setVisibility(View.GONE);
                 if (primaryNavigation.getNavController().getCurrentDestination().getId() == R.id.mainFragment) {
-                    dataBindingUtil.bottomNavigation.setVisibility(View.GONE);
+                    binding.bottomNavigation.setVisibility(View.GONE);
                 }
                 // Both views are detached before one is attached, so the player renders into only
                 // one view at a time.
-                dataBindingUtil.mainSmallVideoView.setPlayer(null);
-                dataBindingUtil.mainVideoView.setPlayer(null);
-                dataBindingUtil.mainVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
+                binding.mainSmallVideoView.setPlayer(null);
+                binding.mainVideoView.setPlayer(null);
+                binding.mainVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
             }
         });
 
-        dataBindingUtil.playerBatterySaver.setOnClickListener(new View.OnClickListener() {
+        binding.playerBatterySaver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, BatterySaveActivity.class);
@@ -593,19 +593,19 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
             }
         });
 
-        dataBindingUtil.mainVideoFrame.setOnClickListener(new View.OnClickListener() {
+        binding.mainVideoFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (dataBindingUtil.mainVideoScreenController.getVisibility() == View.VISIBLE) {
-                    dataBindingUtil.mainVideoScreenController.setVisibility(View.INVISIBLE);
+                if (binding.mainVideoScreenController.getVisibility() == View.VISIBLE) {
+                    binding.mainVideoScreenController.setVisibility(View.INVISIBLE);
                 } else {
-                    dataBindingUtil.mainVideoScreenController.setVisibility(View.VISIBLE);
+                    binding.mainVideoScreenController.setVisibility(View.VISIBLE);
                     onFadeoutAnimation();
                 }
             }
         });
 
-        dataBindingUtil.mainVideoFullscreenEnter.setOnClickListener(new View.OnClickListener() {
+        binding.mainVideoFullscreenEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 floatingPlayer = false;
@@ -618,10 +618,10 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
             }
         });
 
-        dataBindingUtil.mainPlayerAddPlaylist.setOnClickListener(new View.OnClickListener() {
+        binding.mainPlayerAddPlaylist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dataBindingUtil.mainPlayerAddPlaylist.playAnimation();
+                binding.mainPlayerAddPlaylist.playAnimation();
                 playlistAdd(view);
             }
         });
@@ -662,8 +662,8 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
             mainPlaylistRecyclerAdapter = new MainPlaylistRecyclerAdapter(this, playerData, this);
             RecyclerViewItemTouchHelperCallback recyclerViewItemTouchHelperCallback = new RecyclerViewItemTouchHelperCallback(mainPlaylistRecyclerAdapter);
             itemTouchHelper = new ItemTouchHelper(recyclerViewItemTouchHelperCallback);
-            itemTouchHelper.attachToRecyclerView(dataBindingUtil.playlistRecyclerview);
-            dataBindingUtil.playlistRecyclerview.setAdapter(mainPlaylistRecyclerAdapter);
+            itemTouchHelper.attachToRecyclerView(binding.playlistRecyclerview);
+            binding.playlistRecyclerview.setAdapter(mainPlaylistRecyclerAdapter);
         } else {
             mainPlaylistRecyclerAdapter.playlistDataChange(playerData);
         }
@@ -685,10 +685,10 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
      */
 
     public void bottomMenuController() {
-        if (dataBindingUtil.bottomNavigation.getVisibility() == View.VISIBLE) {
-            dataBindingUtil.bottomNavigation.setVisibility(View.GONE);
-        } else if (dataBindingUtil.bottomNavigation.getVisibility() == View.GONE) {
-            dataBindingUtil.bottomNavigation.setVisibility(View.VISIBLE);
+        if (binding.bottomNavigation.getVisibility() == View.VISIBLE) {
+            binding.bottomNavigation.setVisibility(View.GONE);
+        } else if (binding.bottomNavigation.getVisibility() == View.GONE) {
+            binding.bottomNavigation.setVisibility(View.VISIBLE);
         }
     }
 
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // In landscape, starting a drag opens full screen instead of expanding. In
                 // portrait, the switch to the large view happens as soon as the drag starts.
-                if (bottomSheetBehavior.STATE_DRAGGING == newState) {
+                if (BottomSheetBehavior.STATE_DRAGGING == newState) {
                     if (getApplication().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         floatingPlayer = false;
                         if (fullscreenPlayer) {
@@ -710,26 +710,26 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                             startActivity(intent);
                         }
                     } else {
-                        dataBindingUtil.mainTopLayout.setVisibility(View.GONE);
-                        dataBindingUtil.mainSmallVideoView.setVisibility(View.GONE);
+                        binding.mainTopLayout.setVisibility(View.GONE);
+                        binding.mainSmallVideoView.setVisibility(View.GONE);
                         // requireNonNull throws if the NavController has no current destination
                         // yet.
                         if (Objects.requireNonNull(primaryNavigation.getNavController().getCurrentDestination()).getId() == R.id.mainFragment) {
-                            dataBindingUtil.bottomNavigation.setVisibility(View.GONE);
+                            binding.bottomNavigation.setVisibility(View.GONE);
                         }
-                        dataBindingUtil.mainSmallVideoView.setPlayer(null);
-                        dataBindingUtil.mainVideoView.setPlayer(null);
-                        dataBindingUtil.mainVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
+                        binding.mainSmallVideoView.setPlayer(null);
+                        binding.mainVideoView.setPlayer(null);
+                        binding.mainVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
                     }
-                } else if (bottomSheetBehavior.STATE_COLLAPSED == newState) {
-                    dataBindingUtil.mainTopLayout.setVisibility(View.VISIBLE);
-                    dataBindingUtil.mainSmallVideoView.setVisibility(View.VISIBLE);
+                } else if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
+                    binding.mainTopLayout.setVisibility(View.VISIBLE);
+                    binding.mainSmallVideoView.setVisibility(View.VISIBLE);
                     if (Objects.requireNonNull(primaryNavigation.getNavController().getCurrentDestination()).getId() == R.id.mainFragment) {
-                        dataBindingUtil.bottomNavigation.setVisibility(View.VISIBLE);
+                        binding.bottomNavigation.setVisibility(View.VISIBLE);
                     }
-                    dataBindingUtil.mainVideoView.setPlayer(null);
-                    dataBindingUtil.mainSmallVideoView.setPlayer(null);
-                    dataBindingUtil.mainSmallVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
+                    binding.mainVideoView.setPlayer(null);
+                    binding.mainSmallVideoView.setPlayer(null);
+                    binding.mainSmallVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
                 }
 
             }
@@ -739,9 +739,9 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
                 // slideOffset runs from 0 (collapsed) to 1 (expanded) between those two states.
                 // With a width of 1080 and offset 0.5, scaleX is 0.5 and translationX is 540 -
                 // 1080 = -540. At offset 1, translationX is 0.
-                dataBindingUtil.mainVideoFrame.setScaleX(slideOffset);
-                dataBindingUtil.mainVideoFrame.setTranslationX((bottomSheet.getWidth() * slideOffset) - bottomSheet.getWidth());
-                dataBindingUtil.playerTopFrame.setAlpha(slideOffset);
+                binding.mainVideoFrame.setScaleX(slideOffset);
+                binding.mainVideoFrame.setTranslationX((bottomSheet.getWidth() * slideOffset) - bottomSheet.getWidth());
+                binding.playerTopFrame.setAlpha(slideOffset);
                 musicPlayerTransitionBackgroundColor(slideOffset);
             }
         });
@@ -749,28 +749,26 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         musiclistBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // The state constants are static, so comparing through bottomSheetBehavior works
-                // here. Whether the list collapses or expands, the player sheet is unlocked either
-                // way.
-                if (bottomSheetBehavior.STATE_COLLAPSED == newState) {
+                // Whether the list collapses or expands, the player sheet is unlocked either way.
+                if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
                     if (bottomSheetBehavior instanceof LockableBottomSheetBehavior) {
                         ((LockableBottomSheetBehavior) bottomSheetBehavior).setLocked(false);
                     }
-                } else if (bottomSheetBehavior.STATE_EXPANDED == newState) {
+                } else if (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     // The "more" arrow is swapped in only when the player sheet is lockable.
                     if (bottomSheetBehavior instanceof LockableBottomSheetBehavior) {
                         ((LockableBottomSheetBehavior) bottomSheetBehavior).setLocked(false);
                         Glide
                                 .with(getApplicationContext())
                                 .load(getResources().getDrawable(R.drawable.ic_expand_more_white_24))
-                                .into(dataBindingUtil.mainPlaylistExpendArrow);
+                                .into(binding.mainPlaylistExpendArrow);
                     }
 
-                } else if (musiclistBottomSheetBehavior.STATE_DRAGGING == newState) {
+                } else if (BottomSheetBehavior.STATE_DRAGGING == newState) {
                     Glide
                             .with(getApplicationContext())
                             .load(getResources().getDrawable(R.drawable.ic_expand_less_white_24))
-                            .into(dataBindingUtil.mainPlaylistExpendArrow);
+                            .into(binding.mainPlaylistExpendArrow);
                 }
             }
 
@@ -786,13 +784,13 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         // by ObjectUtils.interpolateColor.
         final int defaultColor = getResources().getColor(R.color.gray7_a100);
         final int targetColor = getResources().getColor(R.color.black_a100);
-        dataBindingUtil.mainMusicPlayer.setBackgroundColor(ObjectUtils.interpolateColor(slideOffset, defaultColor, targetColor));
+        binding.mainMusicPlayer.setBackgroundColor(ObjectUtils.interpolateColor(slideOffset, defaultColor, targetColor));
     }
 
     private void musicListTransitionBackgroundColor(float slideOffset) {
         final int defaultColor = getResources().getColor(R.color.gray7_a100);
         final int targetColor = getResources().getColor(R.color.black_a100);
-        dataBindingUtil.mainMusicList.setBackgroundColor(ObjectUtils.interpolateColor(slideOffset, defaultColor, targetColor));
+        binding.mainMusicList.setBackgroundColor(ObjectUtils.interpolateColor(slideOffset, defaultColor, targetColor));
     }
 
     /**
@@ -837,7 +835,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         if (!ObjectUtils.isEmpty(mainPlaylistRecyclerAdapter)) {
             mainPlaylistRecyclerAdapter.clear();
             mainPlaylistRecyclerAdapter.notifyDataSetChanged();
-            dataBindingUtil
+            binding
                     .playlistRecyclerview.getRecycledViewPool()
                     .clear();
         }
@@ -849,7 +847,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         // The sheet must be made hideable before STATE_HIDDEN is set, or the hidden state has no
         // effect.
         bottomSheetBehavior.setHideable(true);
-        bottomSheetBehavior.setState(bottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     public void playButtonContrll() {
@@ -861,19 +859,19 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
      * visible.
      */
     public void playerPlayImageChanger(boolean play) {
-        if (play == true) {
+        if (play) {
             onFadeoutAnimation();
             Glide
                     .with(this)
                     .load(getResources().getDrawable(R.drawable.ic_pause_white_24))
-                    .into(dataBindingUtil.mainPlayerSmallPlay);
+                    .into(binding.mainPlayerSmallPlay);
         } else {
             Glide
                     .with(this)
                     .load(getResources().getDrawable(R.drawable.ic_play_arrow_white_24))
-                    .into(dataBindingUtil.mainPlayerSmallPlay);
-            dataBindingUtil.mainVideoScreenController.bringToFront();
-            dataBindingUtil.mainVideoScreenController.setVisibility(View.VISIBLE);
+                    .into(binding.mainPlayerSmallPlay);
+            binding.mainVideoScreenController.bringToFront();
+            binding.mainVideoScreenController.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1029,18 +1027,18 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
         postBodyClient.setTheme("MUSIC");
 
         PostBodyContext postBodyContext = new PostBodyContext(postBodyClient);
-        String browsId;
+        String browseParams;
 
         // The country "all" drops the country suffix. Any other value is appended after the date,
         // so "us" gives "...weekly:<date>:us".
         if (status.get(0).getCountry().equals("all")) {
-            browsId = "chart_params_type=WEEK&perspective=CHART&flags=viral_video_chart&selected_chart=TRACKS&chart_params_id=weekly:" + ObjectUtils.calcDate();
+            browseParams = "chart_params_type=WEEK&perspective=CHART&flags=viral_video_chart&selected_chart=TRACKS&chart_params_id=weekly:" + ObjectUtils.calcDate();
         } else {
-            browsId = "chart_params_type=WEEK&perspective=CHART&flags=viral_video_chart&selected_chart=TRACKS&chart_params_id=weekly:" + ObjectUtils.calcDate() + ":" + status.get(0)
+            browseParams = "chart_params_type=WEEK&perspective=CHART&flags=viral_video_chart&selected_chart=TRACKS&chart_params_id=weekly:" + ObjectUtils.calcDate() + ":" + status.get(0)
                     .getCountry();
         }
 
-        PostBody postBody = new PostBody(postBodyContext, browsId, "FEmusic_analytics");
+        PostBody postBody = new PostBody(postBodyContext, browseParams, "FEmusic_analytics");
 
         Call<Track> call = GlobalApplication.retrofitNetworkModule().top100(
                 "json",
@@ -1063,7 +1061,7 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
             public void onFailure(Call<Track> call, Throwable t) {
                 Log.d("onFailure", "onFailure :" + t.getMessage());
                 Snackbar.make(
-                        dataBindingUtil.bottomNavigation,
+                        binding.bottomNavigation,
                         getResources().getString(R.string.offline_connection),
                         Snackbar.LENGTH_LONG)
                         .show();
@@ -1077,14 +1075,14 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
      * they are.
      */
     public void screenRestore() {
-        if (bottomSheetBehavior.getState() == bottomSheetBehavior.STATE_COLLAPSED) {
-            dataBindingUtil.mainVideoView.setPlayer(null);
-            dataBindingUtil.mainSmallVideoView.setPlayer(null);
-            dataBindingUtil.mainSmallVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
-        } else if (bottomSheetBehavior.getState() == bottomSheetBehavior.STATE_EXPANDED) {
-            dataBindingUtil.mainSmallVideoView.setPlayer(null);
-            dataBindingUtil.mainVideoView.setPlayer(null);
-            dataBindingUtil.mainVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            binding.mainVideoView.setPlayer(null);
+            binding.mainSmallVideoView.setPlayer(null);
+            binding.mainSmallVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
+        } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            binding.mainSmallVideoView.setPlayer(null);
+            binding.mainVideoView.setPlayer(null);
+            binding.mainVideoView.setPlayer(GlobalApplication.exoPlayerManager().getPlayerView().getPlayer());
         }
     }
 
@@ -1095,11 +1093,11 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
     public void onFadeoutAnimation() {
         // The animation is set before the view turns INVISIBLE, so the 3000 ms fade plays and the
         // view ends hidden.
-        dataBindingUtil.mainVideoScreenController.bringToFront();
+        binding.mainVideoScreenController.bringToFront();
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(3000);
-        dataBindingUtil.mainVideoScreenController.setAnimation(fadeOut);
-        dataBindingUtil.mainVideoScreenController.setVisibility(View.INVISIBLE);
+        binding.mainVideoScreenController.setAnimation(fadeOut);
+        binding.mainVideoScreenController.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -1107,16 +1105,16 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
      * the end position.
      */
     public void onSlideUpAnimation() {
-        Log.d("test", "onSlideUpAnimation : " + dataBindingUtil.bottomNavigation.getHeight());
+        Log.d("test", "onSlideUpAnimation : " + binding.bottomNavigation.getHeight());
         TranslateAnimation animate = new TranslateAnimation(
                 0,
                 0,
-                dataBindingUtil.bottomNavigation.getHeight(),
+                binding.bottomNavigation.getHeight(),
                 0);
         animate.setDuration(500);
         animate.setFillAfter(true);
-        dataBindingUtil.bottomNavigation.setAnimation(animate);
-        dataBindingUtil.bottomNavigation.setVisibility(View.VISIBLE);
+        binding.bottomNavigation.setAnimation(animate);
+        binding.bottomNavigation.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1124,16 +1122,16 @@ public class MainActivity extends AppCompatActivity implements RecyclerViewStart
      * going GONE.
      */
     public void onSlideDownAnimation() {
-        Log.d("test", "onSlideDownAnimation : " + dataBindingUtil.bottomNavigation.getHeight());
+        Log.d("test", "onSlideDownAnimation : " + binding.bottomNavigation.getHeight());
         TranslateAnimation animate = new TranslateAnimation(
                 0,
                 0,
                 0,
-                dataBindingUtil.bottomNavigation.getHeight());
+                binding.bottomNavigation.getHeight());
         animate.setDuration(500);
         animate.setFillAfter(true);
-        dataBindingUtil.bottomNavigation.setAnimation(animate);
-        dataBindingUtil.bottomNavigation.setVisibility(View.GONE);
+        binding.bottomNavigation.setAnimation(animate);
+        binding.bottomNavigation.setVisibility(View.GONE);
     }
 
     /**

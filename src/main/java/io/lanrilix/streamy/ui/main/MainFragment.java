@@ -155,7 +155,7 @@ public class MainFragment extends Fragment {
                 // The page position is used directly as the bottom-menu item index, so the menu
                 // order must match the pager order.
                 titleSetting(position);
-                ((MainActivity) getActivity()).dataBindingUtil.bottomNavigation.getMenu().getItem(position).setChecked(true);
+                ((MainActivity) getActivity()).binding.bottomNavigation.getMenu().getItem(position).setChecked(true);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        ((MainActivity) getActivity()).dataBindingUtil.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+        ((MainActivity) getActivity()).binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 // Maps menu ids onto the same pages 0 to 2. Returning true for every id marks the
