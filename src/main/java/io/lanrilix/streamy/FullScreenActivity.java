@@ -36,9 +36,7 @@ public class FullScreenActivity extends AppCompatActivity {
         // portrait closes full screen.
         super.onConfigurationChanged(newConfig);
 
-        int orientation = newConfig.orientation;
-
-        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             finish();
         }
     }

@@ -3,6 +3,7 @@ package io.lanrilix.streamy;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -16,17 +17,17 @@ public class MediaReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d("test", "onReceive");
         // Stops playback only when something is playing, so an idle player is left untouched.
-        if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
+        if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
             if (GlobalApplication.exoPlayerManager().isPlayerPlaying()) {
                 GlobalApplication.exoPlayerManager().stopPlayer(true);
             }
-        } else if ("android.intent.action.MEDIA_BUTTON".equals(intent.getAction())) {
-            KeyEvent event = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        } else if (Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
+            KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 
             // Only ACTION_DOWN toggles, so one press, which sends both a down and an up event,
             // switches play and pause once.
             if (!ObjectUtils.isEmpty(event) && event.getAction() == KeyEvent.ACTION_DOWN) {
-                if (GlobalApplication.exoPlayerManager().isStatus()) {
+                if (GlobalApplication.exoPlayerManager().hasPlaylist()) {
                     GlobalApplication.exoPlayerManager().playerPlaySwitch();
                 }
             }

@@ -179,12 +179,12 @@ public class ExoPlayerManager {
   /**
    * Both indices must lie within the current playlist size.
    */
-  public void changePlaylistIndex(int mProblemIdx, int mTo){
-    videoSources.moveMediaSource(mProblemIdx, mTo);
+  public void changePlaylistIndex(int from, int to){
+    videoSources.moveMediaSource(from, to);
   }
 
-  public void deletePlaylistIndex(int mProblemIdx){
-    videoSources.removeMediaSource(mProblemIdx);
+  public void deletePlaylistIndex(int index){
+    videoSources.removeMediaSource(index);
   }
 
   /**
@@ -199,11 +199,9 @@ public class ExoPlayerManager {
     }
   }
 
-  public Boolean isStatus() {
+  public Boolean hasPlaylist() {
     // True only when the playlist exists and holds at least one source.
-    return (ObjectUtils.isEmpty(videoSources) ? false :
-            (videoSources.getSize() > 0 ? true :
-                    false));
+    return !ObjectUtils.isEmpty(videoSources) && videoSources.getSize() > 0;
   }
 
   public void addplaylistConverter(StreamInfo streamInfo,int index,boolean isPlay) {
@@ -267,7 +265,7 @@ public class ExoPlayerManager {
 
   public void stopPlayer(boolean isAllStop) {
     // true pauses and false resumes. The player and playlist are kept.
-    mPlayer.setPlayWhenReady(isAllStop ? false : true);
+    mPlayer.setPlayWhenReady(!isAllStop);
 
   }
 
