@@ -32,7 +32,7 @@ public class StatusDao {
                 .findFirst();
     }
 
-    public LiveData<RealmResults<Status>> findAllTopList() {
+    public LiveData<RealmResults<Status>> findAllStatusList() {
         return RealmUtils.asLiveData(realm.where(Status.class).findAll());
     }
 

@@ -32,10 +32,7 @@ public interface NetworkService {
     @Headers({"Content-Type: application/json","x-referer: https://charts.youtube.com"})
     Call<ArtistDetail> artistDetail(@Query("alt") String alt, @Query("key") String key, @Body PostBody postBody);
 
-    /**
-     * The Java parameter alt is sent as the spf query parameter.
-     */
     @GET("/watch")
-    Call<List<YoutubeReturn>> youtubeExtractor(@Query("v") String videoId, @Query("spf") String alt);
+    Call<List<YoutubeReturn>> youtubeExtractor(@Query("v") String videoId, @Query("spf") String spf);
 
 }

@@ -12,10 +12,7 @@ import io.lanrilix.streamy.R;
 import io.lanrilix.streamy.util.SharedPreferenceManager;
 
 public class PlayerGuideDialog extends DialogFragment {
-    /**
-     * Holds the guide's OK button, R.id.dialog_player_guide_ok.
-     */
-    public Button dialogWifiOk;
+    public Button dialogPlayerGuideOk;
 
     public static PlayerGuideDialog newInstance() {
         return new PlayerGuideDialog();
@@ -33,7 +30,7 @@ public class PlayerGuideDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_player_guide, container, false);
         getDialog().setCanceledOnTouchOutside(true);
 
-        dialogWifiOk = view.findViewById(R.id.dialog_player_guide_ok);
+        dialogPlayerGuideOk = view.findViewById(R.id.dialog_player_guide_ok);
 
         dismissButton();
 
@@ -51,6 +48,6 @@ public class PlayerGuideDialog extends DialogFragment {
     }
 
     public void dismissButton() {
-        dialogWifiOk.setOnClickListener(v -> dismiss());
+        dialogPlayerGuideOk.setOnClickListener(v -> dismiss());
     }
 }

@@ -46,9 +46,7 @@ public class MainPlaylistRecyclerAdapter extends RecyclerView.Adapter<MainPlayli
     public MainPlaylistRecyclerAdapter.MainPlayerListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_playlist, parent, false);
-        MainPlayerListViewHolder mainPlayerListViewHolder = new MainPlayerListViewHolder(view);
-
-        return mainPlayerListViewHolder;
+        return new MainPlayerListViewHolder(view);
     }
 
     /*

@@ -102,14 +102,13 @@ public class TopRecyclerAdapter extends RecyclerView.Adapter<TopRecyclerAdapter.
             public void onClick(View v) {
                 // Any status other than 1, including 2, shows a snackbar instead of playing.
                 if (data.getStatus() == 1) {
-                    GlobalApplication gap = GlobalApplication.getGlobalApplicationContext();
                     Events.musicEventController musicControlEvent = new Events.musicEventController();
                     // position is an index into the full list, failed rows included.
                     // dataArrayConverter marks the row at that same index as playing.
                     musicControlEvent.setData(dataArrayConverter(position));
                     musicControlEvent.setSelectIdx(position);
 
-                    gap.getRxBusPublish().send(musicControlEvent);
+                    GlobalApplication.getGlobalApplicationContext().getRxBusPublish().send(musicControlEvent);
                 } else {
                     Snackbar.make(v, v.getResources().getString(R.string.music_unavailable), Snackbar.LENGTH_LONG).show();
                 }
@@ -129,11 +128,10 @@ public class TopRecyclerAdapter extends RecyclerView.Adapter<TopRecyclerAdapter.
                     playerDataForm.setCover_image(data.getThumbnail());
                     playerDataForm.setDash_url(data.getDash_url());
 
-                    GlobalApplication gap = GlobalApplication.getGlobalApplicationContext();
                     Events.bottomOptionMenu bottomOptionMenuEvent = new Events.bottomOptionMenu();
                     bottomOptionMenuEvent.setData(playerDataForm);
                     bottomOptionMenuEvent.setPosition(position);
-                    gap.getRxBusPublish().send(bottomOptionMenuEvent);
+                    GlobalApplication.getGlobalApplicationContext().getRxBusPublish().send(bottomOptionMenuEvent);
                 }
             }
         });

@@ -6,7 +6,6 @@ import io.lanrilix.streamy.GlobalApplication;
 import io.lanrilix.streamy.db.Top;
 import io.lanrilix.streamy.db.util.LiveRealmData;
 import io.lanrilix.streamy.db.util.RealmUtils;
-import io.realm.Realm;
 
 /**
  * top音乐榜单
@@ -24,9 +23,7 @@ public class TopViewModel extends ViewModel {
     }
 
     public void initData() {
-        Realm realmInstance = GlobalApplication.getGlobalApplicationContext().getRealm();
-
-        topList = RealmUtils.topModel(realmInstance).findAllTopList();
+        topList = RealmUtils.topModel(GlobalApplication.getGlobalApplicationContext().getRealm()).findAllTopList();
     }
 
     public LiveRealmData<Top> topListResult() {

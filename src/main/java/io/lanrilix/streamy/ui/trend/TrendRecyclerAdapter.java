@@ -80,16 +80,13 @@ public class TrendRecyclerAdapter extends RecyclerView.Adapter<TrendRecyclerAdap
             public void onClick(View v) {
                 // The detail screen is requested only when online. Offline taps show a snackbar
                 // and send nothing.
-                Boolean isOnline = GlobalApplication.isNetworkConnected();
-
-                if (isOnline) {
-                    GlobalApplication gap = GlobalApplication.getGlobalApplicationContext();
+                if (GlobalApplication.isNetworkConnected()) {
                     Events.trendDetailAction trendDetailEvent = new Events.trendDetailAction();
                     trendDetailEvent.setArtistId(data.getArtist_id());
 
                     // The tap does not navigate from here. It goes over the bus to TrendFragment,
                     // which handles it only while subscribed.
-                    gap.getRxBusPublish().send(trendDetailEvent);
+                    GlobalApplication.getGlobalApplicationContext().getRxBusPublish().send(trendDetailEvent);
                 } else {
                     Snackbar.make(v, v.getResources().getString(R.string.offline_connection), Snackbar.LENGTH_LONG).show();
                 }
@@ -164,8 +161,7 @@ public class TrendRecyclerAdapter extends RecyclerView.Adapter<TrendRecyclerAdap
      * formatted number is followed by " views".
      */
     public static String viewFormat(String count) {
-        String view_count = ObjectUtils.viewFormat(Long.valueOf(count), 0) + " views";
-        return view_count;
+        return ObjectUtils.viewFormat(Long.valueOf(count), 0) + " views";
     }
 
     @Override

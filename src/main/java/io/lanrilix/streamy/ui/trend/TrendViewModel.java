@@ -6,7 +6,6 @@ import io.lanrilix.streamy.GlobalApplication;
 import io.lanrilix.streamy.db.Trend;
 import io.lanrilix.streamy.db.util.LiveRealmData;
 import io.lanrilix.streamy.db.util.RealmUtils;
-import io.realm.Realm;
 
 /**
  * Trend 趋势音乐家数据列表
@@ -24,9 +23,7 @@ public class TrendViewModel extends ViewModel {
     }
 
     public void initData() {
-        Realm realmInstance = GlobalApplication.getGlobalApplicationContext().getRealm();
-
-        trendList = RealmUtils.trendModel(realmInstance).findAllTrendList();
+        trendList = RealmUtils.trendModel(GlobalApplication.getGlobalApplicationContext().getRealm()).findAllTrendList();
     }
 
     public LiveRealmData<Trend> trendListResult() {

@@ -23,7 +23,7 @@ import io.lanrilix.streamy.util.dialog.BottomSheetDissmissListener;
 public class LocationFragment extends BottomSheetDialogFragment implements BottomSheetDissmissListener {
 
     private LocationViewModel mViewModel;
-    private View loactionView;
+    private View locationView;
     private LocationFragmentBinding locationFragmentBinding;
     private LocationRecyclerAdapter locationRecyclerAdapter;
 
@@ -34,12 +34,12 @@ public class LocationFragment extends BottomSheetDialogFragment implements Botto
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        loactionView = inflater.inflate(R.layout.location_fragment, container, false);
-        locationFragmentBinding = LocationFragmentBinding.bind(loactionView);
+        locationView = inflater.inflate(R.layout.location_fragment, container, false);
+        locationFragmentBinding = LocationFragmentBinding.bind(locationView);
 
-        trendRecyclerViewerControll();
+        locationRecyclerViewerControll();
 
-        return loactionView;
+        return locationView;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LocationFragment extends BottomSheetDialogFragment implements Botto
         mViewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
     }
 
-    public void trendRecyclerViewerControll() {
+    public void locationRecyclerViewerControll() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         locationFragmentBinding.locationRecyclerview.setLayoutManager(layoutManager);
 

@@ -44,9 +44,9 @@ public class LocationRecyclerAdapter extends RecyclerView.Adapter<LocationRecycl
 
     private List<Location> locationData;
 
-    public LocationRecyclerAdapter(Context mContext, String[] locationData, TypedArray countryFlag, BottomSheetDissmissListener bottomSheetDissmissListener) {
+    public LocationRecyclerAdapter(Context mContext, String[] locationList, TypedArray countryFlag, BottomSheetDissmissListener bottomSheetDissmissListener) {
         this.context = mContext;
-        this.locationList = locationData;
+        this.locationList = locationList;
         this.countryFlag = countryFlag;
         this.bottomSheetDissmissListener = bottomSheetDissmissListener;
     }

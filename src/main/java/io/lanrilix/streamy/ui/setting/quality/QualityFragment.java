@@ -26,7 +26,7 @@ public class QualityFragment extends BottomSheetDialogFragment implements Bottom
     private QualityViewModel mViewModel;
     private View qualityView;
     private QualityFragmentBinding qualityFragmentBinding;
-    private QualityRecyclerAdapter locationRecyclerAdapter;
+    private QualityRecyclerAdapter qualityRecyclerAdapter;
 
     public static QualityFragment newInstance() {
         return new QualityFragment();
@@ -38,7 +38,7 @@ public class QualityFragment extends BottomSheetDialogFragment implements Bottom
         qualityView = inflater.inflate(R.layout.quality_fragment, container, false);
         qualityFragmentBinding = QualityFragmentBinding.bind(qualityView);
 
-        trendRecyclerViewerControll();
+        qualityRecyclerViewerControll();
 
         return qualityView;
     }
@@ -49,17 +49,17 @@ public class QualityFragment extends BottomSheetDialogFragment implements Bottom
         mViewModel = ViewModelProviders.of(this).get(QualityViewModel.class);
     }
 
-    public void trendRecyclerViewerControll() {
+    public void qualityRecyclerViewerControll() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         qualityFragmentBinding.qualityRecyclerview.setLayoutManager(layoutManager);
 
-        locationRecyclerAdapter = new QualityRecyclerAdapter(
+        qualityRecyclerAdapter = new QualityRecyclerAdapter(
                 getContext(),
                 getResources().getStringArray(R.array.quality),
                 this
         );
 
-        qualityFragmentBinding.qualityRecyclerview.setAdapter(locationRecyclerAdapter);
+        qualityFragmentBinding.qualityRecyclerview.setAdapter(qualityRecyclerAdapter);
         qualityFragmentBinding.qualityRecyclerview.getAdapter().notifyDataSetChanged();
     }
 

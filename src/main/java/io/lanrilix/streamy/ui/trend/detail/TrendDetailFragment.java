@@ -68,8 +68,7 @@ public class TrendDetailFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // The cast requires the host to be MainActivity.
-        MainActivity mainActivity = (MainActivity) getActivity();
-        mainActivity.bottomMenuController();
+        ((MainActivity) getActivity()).bottomMenuController();
     }
 
     public void init() {
@@ -125,11 +124,9 @@ public class TrendDetailFragment extends Fragment {
                                         // carries data.
                                         trendDetailFragmentBinding.trendDetailLoadingFrame.setVisibility(View.INVISIBLE);
                                         if (!ObjectUtils.isEmpty(youtubeReturn.data.swfcfg)) {
-                                            String mUrl = null;
-                                            for (String encodedDatatemp : youtubeReturn.data.swfcfg.args.getUrl_encoded_fmt_stream_map().split("&")) {
-                                                if (encodedDatatemp.contains("url=")) {
-                                                    mUrl = encodedDatatemp.replace("url=", "");
-                                                    list.get(index).setDash_url(Uri.decode(mUrl));
+                                            for (String field : youtubeReturn.data.swfcfg.args.getUrl_encoded_fmt_stream_map().split("&")) {
+                                                if (field.contains("url=")) {
+                                                    list.get(index).setDash_url(Uri.decode(field.replace("url=", "")));
                                                     list.get(index).setStatus(1);
                                                     trendDetailRecyclerAdapter.submitList(list);
 

@@ -56,9 +56,9 @@ public class TrendDetailViewModel extends ViewModel {
 
         // A null artistId is concatenated as the text "null". For artistId "abc" this gives
         // "perspective=ARTIST&entity_params_entity=ARTIST&entity_params_id=abc".
-        String browsePararms = "perspective=ARTIST&entity_params_entity=ARTIST&entity_params_id=" + artistId;
+        String browseParams = "perspective=ARTIST&entity_params_entity=ARTIST&entity_params_id=" + artistId;
 
-        PostBody postBody = new PostBody(postBodyContext, browsePararms, "FEmusic_analytics");
+        PostBody postBody = new PostBody(postBodyContext, browseParams, "FEmusic_analytics");
         track = GlobalApplication.retrofitNetworkModule().artistDetail("json", "YOUR_API_KEY", postBody);
         track.enqueue(new Callback<ArtistDetail>() {
             @Override
