@@ -71,7 +71,7 @@ public class RecyclerViewItemTouchHelperCallback extends ItemTouchHelper.Callbac
             if (mAdapter.getItemCount() > 1) {
                 // The view fades in proportion to the swipe distance: a dX of -540 on a view 1080
                 // wide gives alpha 0.5.
-                final float alpha = ALPHA_FULL - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
+                final float alpha = ALPHA_FULL - Math.abs(dX) / viewHolder.itemView.getWidth();
 
                 viewHolder.itemView.setAlpha(alpha);
                 viewHolder.itemView.setTranslationX(dX);

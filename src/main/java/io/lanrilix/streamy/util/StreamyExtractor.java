@@ -29,9 +29,7 @@ public class StreamyExtractor {
 
                         if (!ObjectUtils.isEmpty(youtubeReturn.data) && !ObjectUtils.isEmpty(youtubeReturn.data.swfcfg)) {
 
-                            String d = youtubeReturn.data.swfcfg.args.getUrl_encoded_fmt_stream_map();
-
-                            dataParser(youtubeId, d);
+                            dataParser(youtubeId, youtubeReturn.data.swfcfg.args.getUrl_encoded_fmt_stream_map());
                             parsed = true;
                         }
                     }
@@ -55,17 +53,15 @@ public class StreamyExtractor {
         GlobalApplication.retrofitYoutubeNetworkModule().youtubeExtractor(youtubeId, extractorType).enqueue(listCallback);
     }
 
-    public void dataParser(final String id, String d) {
-        if (!ObjectUtils.isEmpty(d)) {
-            String[] dt = d.split("&");
+    public void dataParser(final String id, String streamMap) {
+        if (!ObjectUtils.isEmpty(streamMap)) {
+            for (String field : streamMap.split("&")) {
 
-            for (String s : dt) {
-
-                if (s.contains("url=")) {
-                    String u = Uri.decode(s.replace("url=", ""));
-                    dashUpdater(id, u, 1);
-                } else if (s.contains("s=")) {
-                    s.replace("s=", "");
+                if (field.contains("url=")) {
+                    String url = Uri.decode(field.replace("url=", ""));
+                    dashUpdater(id, url, 1);
+                } else if (field.contains("s=")) {
+                    field.replace("s=", "");
                 }
 
             }
