@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 (start) and 2 (chart refresh). */
+/** The start and the chart refresh. */
 public class MainScreenTest extends AppScreen {
 
     @After

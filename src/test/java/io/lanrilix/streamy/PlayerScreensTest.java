@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9 (full screen) and 10 (battery saver) from the open player; 12 (media controls). */
+/** Full screen and battery saver from the open player; media controls. */
 public class PlayerScreensTest extends AppScreen {
 
     /** Starts the app, plays a track and opens the player with a tap on the mini player. */
@@ -110,7 +110,7 @@ public class PlayerScreensTest extends AppScreen {
         return GlobalApplication.exoPlayerManager().isPlayerPlaying();
     }
 
-    /** Job 12: MediaReceiver and GlobalApplication's screen-off receiver. */
+    /** Media controls: MediaReceiver and GlobalApplication's screen-off receiver. */
     @Test
     public void unpluggingPausesAPressTogglesAndScreenOffPauses() throws Exception {
         start();

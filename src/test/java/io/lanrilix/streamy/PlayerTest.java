@@ -45,7 +45,7 @@ import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 
 /**
- * Job 8 (player) through the real MainActivity: play requests are taps on Top 100 (or Playlist)
+ * The player through the real MainActivity: play requests are taps on Top 100 (or Playlist)
  * rows, the player is the app's SimpleExoPlayer playing the stand-in server's 3 s clips. The main
  * looper's clock is moved on while waiting, so ExoPlayer's timing runs.
  */

@@ -13,7 +13,7 @@ import java.time.temporal.TemporalAdjusters;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules the chart jobs rest on: view counts, the chart week, the default country, colour blending. */
+/** Rules the charts rest on: view counts, the chart week, the default country, colour blending. */
 public class ChartRulesTest extends AppScreen {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 
-/** Job 16: the decryption code named by a watch page's player script, run with Rhino. */
+/** The decryption code named by a watch page's player script, run with Rhino. */
 public class StreamyDecrypteSignatureTest extends AppScreen {
 
     /**

@@ -10,7 +10,7 @@ import io.lanrilix.streamy.R;
 
 import org.junit.Test;
 
-/** Job 15: the exit notice, shown over the main screen (nothing in the app shows it yet). */
+/** The exit notice, shown over the main screen (nothing in the app shows it yet). */
 public class ExitNoticeDialogTest extends AppScreen {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 11: the floating player overlay (FloatingPlayer, StreamyService). */
+/** The floating player overlay (FloatingPlayer, StreamyService). */
 public class FloatingPlayerTest extends AppScreen {
 
     /** The overlay window now added to the window manager, or null. */

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 6 (Playlist page) and 7 (add to playlist), and the rules they rest on. */
+/** The Playlist page and adding to the playlist, and the rules they rest on. */
 public class PlaylistFragmentTest extends AppScreen {
 
     private static void store(long id, String title, String contentId, int status) {
@@ -42,7 +42,7 @@ public class PlaylistFragmentTest extends AppScreen {
         return titles;
     }
 
-    /** Job 7, and new rows take the id after the highest stored one (ObjectUtils.getNextKey). */
+    /** Adding to the playlist, and new rows take the id after the highest stored one (ObjectUtils.getNextKey). */
     @Test
     public void addFromTrackMenuAndPlayerButtonListsTheTracksAfterTheStoredOnes() throws Exception {
         store(4, "Stored Song", "sIvid000014", 0);
@@ -59,7 +59,7 @@ public class PlaylistFragmentTest extends AppScreen {
         assertEquals(asList("Stored Song", "Midnight Circuit", "Paper Moon Parade"), titles(root));
     }
 
-    /** Job 6: no-music frame when empty, rows in id order, a tap plays from it, its menu deletes it. */
+    /** No-music frame when empty, rows in id order, a tap plays from it, its menu deletes it. */
     @Test
     public void playlistPageListsByIdPlaysFromTheTappedRowAndDeletesFromItsMenu() throws Exception {
         MainActivity a = start();

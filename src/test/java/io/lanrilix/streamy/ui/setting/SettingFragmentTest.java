@@ -21,7 +21,7 @@ import io.lanrilix.streamy.util.SharedPreferenceManager;
 
 import org.junit.Test;
 
-/** Job 13 (settings) and the rules it rests on. */
+/** The settings screen and the rules it rests on. */
 public class SettingFragmentTest extends AppScreen {
 
     /** Starts the app and opens the settings screen with the settings button. */

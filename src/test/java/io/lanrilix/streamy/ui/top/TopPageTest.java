@@ -16,7 +16,7 @@ import io.lanrilix.streamy.StandIn;
 
 import org.junit.Test;
 
-/** Job 3: the Top 100 page on the kr chart (its empty state: MainScreenTest's non-2xx case). */
+/** The Top 100 page on the kr chart (its empty state: MainScreenTest's non-2xx case). */
 public class TopPageTest extends AppScreen {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the Trend page on the us chart, and its rank arrow rule. */
+/** The Trend page on the us chart, and its rank arrow rule. */
 public class TrendPageTest extends AppScreen {
 
     @Test

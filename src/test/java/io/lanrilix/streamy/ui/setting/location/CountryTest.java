@@ -18,7 +18,7 @@ import io.lanrilix.streamy.util.SharedPreferenceManager;
 
 import org.junit.Test;
 
-/** Job 14: the flag opens the country list; picking "all" stores it, refetches and changes the flag. */
+/** The flag opens the country list; picking "all" stores it, refetches and changes the flag. */
 public class CountryTest extends AppScreen {
 
     @Test

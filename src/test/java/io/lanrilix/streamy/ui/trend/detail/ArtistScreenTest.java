@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 5: the artist screen of Mira Sol (UCstandin08: no banner; sIvid000016 unavailable). */
+/** The artist screen of Mira Sol (UCstandin08: no banner; sIvid000016 unavailable). */
 public class ArtistScreenTest extends AppScreen {
 
     @Test
