@@ -22,9 +22,9 @@ public class BatterySaveActivity extends AppCompatActivity {
         batterySaveActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_battery_save);
 
         WindowManager.LayoutParams lpWindow = getWindow().getAttributes();
-        // Brightness 0 dims this window to its lowest level, while keep-screen-on stops the device
-        // from sleeping, so the screen stays on but dark.
-        lpWindow.screenBrightness = 0;
+        // BRIGHTNESS_OVERRIDE_OFF dims this window to its lowest level, while keep-screen-on stops
+        // the device from sleeping, so the screen stays on but dark.
+        lpWindow.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Edits to lpWindow take effect only once written back here.
         getWindow().setAttributes(lpWindow);

@@ -36,9 +36,9 @@ public class LocationRecyclerAdapter extends RecyclerView.Adapter<LocationRecycl
     private static Context context;
     private String[] locationList;
     /**
-     * Static, so the checked row is shared by every adapter instance; -1 means no row is checked.
+     * Static, so the checked row is shared by every adapter instance; NO_POSITION means no row is checked.
      */
-    private static int selectPosition = -1;
+    private static int selectPosition = RecyclerView.NO_POSITION;
     private TypedArray countryFlag;
     private BottomSheetDissmissListener bottomSheetDissmissListener;
 

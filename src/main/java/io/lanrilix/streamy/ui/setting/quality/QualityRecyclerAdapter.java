@@ -23,9 +23,9 @@ public class QualityRecyclerAdapter extends RecyclerView.Adapter<QualityRecycler
     private static Context context;
     private String[] qualityList;
     /**
-     * Static, so it is shared by every adapter instance; -1 means no row is checked.
+     * Static, so it is shared by every adapter instance; NO_POSITION means no row is checked.
      */
-    private static int selectPosition = -1;
+    private static int selectPosition = RecyclerView.NO_POSITION;
     private BottomSheetDissmissListener bottomSheetDissmissListener;
 
     public QualityRecyclerAdapter(Context context, String[] qualityList, BottomSheetDissmissListener bottomSheetDissmissListener) {
